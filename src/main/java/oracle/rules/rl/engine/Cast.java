@@ -1,0 +1,7 @@
+package oracle.rules.rl.engine;
+
+interface Cast {
+	String getKey();
+
+	ExprResult cast(ExprResult expr, TypeInfo source, Context context);
+}

@@ -1,0 +1,7 @@
+package oracle.rules.rl.engine;
+
+import java.util.Set;
+
+public interface RLObject {
+    public String _rl_toString_(Set seen);
+}

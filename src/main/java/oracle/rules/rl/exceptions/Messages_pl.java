@@ -1,0 +1,418 @@
+package oracle.rules.rl.exceptions;
+
+import java.util.ListResourceBundle;
+
+public class Messages_pl extends ListResourceBundle
+{
+  final static String K_INTERNALT = "RUL-00000";
+  final static String K_ASSIGN    = "RUL-00001";
+  final static String K_ADD_OP    = "RUL-00002";
+  final static String K_BOOL_OP   = "RUL-00003";
+  final static String K_NUM_OP    = "RUL-00004";
+  final static String K_INT_OP    = "RUL-00005";
+  final static String K_EQ_OP     = "RUL-00006";
+  final static String K_INEQ_OP   = "RUL-00007";
+  final static String K_EXISTS_OP = "RUL-00008";
+  final static String K_INSTOF_OP = "RUL-00009";
+  final static String K_CONVERT   = "RUL-00010";
+  final static String K_ARGCOUNT  = "RUL-00011";
+  final static String K_ARGTYPE   = "RUL-00012";
+  final static String K_NESTARRAY = "RUL-00013";
+  final static String K_IN_COND   = "RUL-00015";
+  final static String K_OUT_COND  = "RUL-00016";
+  final static String K_PAT_EXPR  = "RUL-00017";
+  final static String K_PAT_NEW   = "RUL-00018";
+  final static String K_PAT_CALL  = "RUL-00019";
+  final static String K_UNDEF     = "RUL-00020";
+  final static String K_VISIBLE   = "RUL-00021";
+  final static String K_FACTCLASS = "RUL-00022";
+  final static String K_FACTCLWRP = "RUL-00023";
+  final static String K_MULTINHRT = "RUL-00024";
+  final static String K_MULTINWRP = "RUL-00025";
+  final static String K_JAVA      = "RUL-00026";
+  final static String K_MULTIPLE  = "RUL-00027";
+  final static String K_MEMBER    = "RUL-00030";
+  final static String K_SMEMBER   = "RUL-00031";
+  final static String K_PMEMBER   = "RUL-00032";
+  final static String K_FQNAME    = "RUL-00033";
+  final static String K_PARSE1    = "RUL-00040";
+  final static String K_PARSE2    = "RUL-00041";
+  final static String K_XMLPARSE  = "RUL-00042";
+  final static String K_HIDEPROP  = "RUL-00043";
+  final static String K_FINAL     = "RUL-00044";
+  final static String K_HIDE      = "RUL-00045";
+  final static String K_EXPOSE    = "RUL-00046";
+  final static String K_GETPROP   = "RUL-00050";
+  final static String K_DEFPROP   = "RUL-00051";
+  final static String K_NULLPTR   = "RUL-00052";
+  final static String K_RSS_EMPTY = "RUL-00054";
+  final static String K_RSS_DUP   = "RUL-00055";
+  final static String K_RS_UNDEF  = "RUL-00056";
+  final static String K_PKG_UNDEF = "RUL-00057";
+  final static String K_XP_TYPE   = "RUL-00058";
+  final static String K_XP_RELOP  = "RUL-00059";
+  final static String K_XP_CONST  = "RUL-00060";
+  final static String K_XP_SLASH  = "RUL-00061";
+  final static String K_XP_BEGIN  = "RUL-00062";
+  final static String K_XP_SYNTAX = "RUL-00063";
+  final static String K_XP_PROP   = "RUL-00064";
+  final static String K_XP_PUBPRP = "RUL-00065";
+  final static String K_XID_NONE  = "RUL-00067";
+  final static String K_XID_ATTR  = "RUL-00068";
+  final static String K_XID_SLASH = "RUL-00069";
+  final static String K_AR_INDEX  = "RUL-00070";
+  final static String K_AR_NEG    = "RUL-00071";
+  final static String K_AR_STORE  = "RUL-00072";
+  final static String K_AR_STOR2  = "RUL-00073";
+  final static String K_AR_NOT    = "RUL-00074";
+  final static String K_AR_TARG   = "RUL-00075";
+  final static String K_AR_ITYPE  = "RUL-00076";
+  final static String K_CLONE     = "RUL-00080";
+  final static String K_CAST      = "RUL-00081";
+  final static String K_BADARG    = "RUL-00082";
+  final static String K_RLXJAVA   = "RUL-00083";
+  final static String K_CTOR      = "RUL-00084";
+  final static String K_INCLUDE   = "RUL-00085";
+  final static String K_FCNRET    = "RUL-00086";
+  final static String K_RETURN    = "RUL-00087";
+  final static String K_CATCH     = "RUL-00088";
+  final static String K_ARITH     = "RUL-00089";
+  final static String K_INTERNALE = "RUL-00090";
+
+  final static String K_WATCH_ACT = "RUL-00500";
+  final static String K_WATCH_FOC = "RUL-00501";
+  final static String K_WATCH_RSS = "RUL-00502";
+  final static String K_WATCH_FIR = "RUL-00503";
+  final static String K_SHOW_ACT  = "RUL-00504";
+  final static String K_SHOW_FCT  = "RUL-00505";
+
+  // Location suffix appended to the messages; the indices below name its arguments
+  final static String WHERE =
+      "{0}{1,choice,0#|0<at line {1,number,integer}}" +
+      "{2,choice,0#|0< column {2,number,integer}}{1,choice,0#|0< }" +
+      "{3,choice,0#|0<in {4}}";
+  final static int WHERE_EOL       = 0;
+  final static int WHERE_LINENO    = 1;
+  final static int WHERE_COLNO     = 2;
+  final static int WHERE_SRC_AVAIL = 3;
+  final static int WHERE_SRC       = 4;
+  final static int WHERE_ARGS      = 5;
+
+  public Object[][] getContents()
+  {
+    return contents;
+  }
+
+  private static final Object[][] contents =
+  { { "oracle.core.ojdl.logging.MessageIdKeyResourceBundle", "" },
+    { K_INTERNALT,
+      "5}''{0}{1,choice,0#|0<at line {1,number,integer}}" +
+      "{2,choice,0#|0< column {2,number,integer}}{1,choice,0#|0< }" +
+      "{3,choice,0#|0<in {4}}" },
+    { K_ASSIGN,
+      "invalid assignment target{0}{1,choice,0#|0<at line {1,number,integer}}" +
+      "{2,choice,0#|0< column {2,number,integer}}{1,choice,0#|0< }" +
+      "{3,choice,0#|0<in {4}}" },
+    { K_ADD_OP,
+      "operator ''+'' accepts only numeric and String operands{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_BOOL_OP,
+      "5}'' accepts only boolean and fact set operands{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_NUM_OP,
+      "5}'' accepts only numeric operands{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_INT_OP,
+      "5}'' accepts only integer operands{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_EQ_OP,
+      "5}'' accepts only String, numeric, boolean, or Object operands{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_INEQ_OP,
+      "5}'' accepts only String or numeric operands{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_EXISTS_OP,
+      "operator ''exists'' accepts only fact set operands{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_INSTOF_OP,
+      "operator ''instanceof'' accepts only Object operands{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_CONVERT,
+      "5}'' to type ''{6}''{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_ARGCOUNT,
+      "wrong number of arguments in function or method invocation{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_ARGTYPE,
+      "wrong argument type in function or method invocation{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_NESTARRAY,
+      "nested arrays are not supported{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_IN_COND,
+      "5}'' in a rule condition{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_OUT_COND,
+      "5}'' outside a rule condition{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_PAT_EXPR,
+      "a fact pattern cannot contain an expression{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_PAT_NEW,
+      "a fact pattern cannot contain the ''new'' operator{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_PAT_CALL,
+      "a fact pattern cannot contain a function or method call{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_UNDEF,
+      "5}'' is undefined{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_VISIBLE,
+      "5}'' is not public{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_FACTCLASS,
+      "5}'' should be declared earlier in rule session{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_FACTCLWRP,
+      "fact class should be declared earlier{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_MULTINHRT,
+      "5}'' cannot extend both ''{6}'' and ''{7}''{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_MULTINWRP,
+      "fact class multiple inheritance not supported{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_JAVA,
+      "exception in invoked Java method{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_MULTIPLE,
+      "5}'' is defined more than once{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_MEMBER,
+      "5}'' has no member named ''{6}''{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_SMEMBER,
+      "5}'' has no static member named ''{6}''{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_PMEMBER,
+      "5}'' has no public member named ''{6}''{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_FQNAME,
+      "fully qualified package or class name is required{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_PARSE1,
+      "5}'' when expecting {6}{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_PARSE2,
+      "5}'' when expecting one of:\n {6}{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_XMLPARSE,
+      "5}'' is invalid{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_HIDEPROP,
+      "cannot use both ''property'' and ''hide property''{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_FINAL,
+      "6}'' cannot extend final class ''{5}''{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_HIDE,
+      "5}''{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_EXPOSE,
+      "5}''{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_GETPROP,
+      "error invoking property getter when asserting fact{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_DEFPROP,
+      "5}''{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_NULLPTR,
+      "object cannot be null{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_RSS_EMPTY,
+      "ruleset stack is empty{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_RSS_DUP,
+      "5}'' is already on the ruleset stack{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_RS_UNDEF,
+      "5}'' is undefined{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_PKG_UNDEF,
+      "5}'' is undefined{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_XP_TYPE,
+      "5}'' to ''{6}''{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_XP_RELOP,
+      "5}'' is not supported{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_XP_CONST,
+      "5}'' is not supported{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_XP_SLASH,
+      "xpath ''/'' is not supported{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_XP_BEGIN,
+      "5}''{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_XP_SYNTAX,
+      "5}''{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_XP_PROP,
+      "5}'' is undefined{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_XP_PUBPRP,
+      "5}'' must be public in a class that supports xpath{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_XID_NONE,
+      "missing XML identifier{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_XID_ATTR,
+      "unexpected ''@'' in XML name{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_XID_SLASH,
+      "unexpected ''/'' in XML name{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_AR_INDEX,
+      "5,number,integer}'' is out of bounds{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_AR_NEG,
+      "array size cannot be negative{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_AR_STORE,
+      "array element type mismatch{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_AR_STOR2,
+      "5}'' in array of type ''{6}''{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_AR_NOT,
+      "RL object is not an array{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_AR_TARG,
+      "subscript must be applied to an array{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_AR_ITYPE,
+      "subscript must be an integer type{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_CLONE,
+      "5}'' does not support cloning{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_CAST,
+      "5}''{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_BADARG,
+      "5}'' passed to ''{6}''{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_RLXJAVA,
+      "5}'' cannot extend a Java class{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_CTOR,
+      "5}''{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_INCLUDE,
+      "5}'' because {6}{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_FCNRET,
+      "missing return value from function{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_RETURN,
+      "''return'' must be used in a function or a rule action{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_CATCH,
+      "''catch'' or ''finally'' must be specified{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_ARITH,
+      "5}{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+    { K_INTERNALE,
+      "5}{0}" +
+      "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
+      "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
+
+    { K_WATCH_ACT,
+      "Aktywacja" },
+    { K_WATCH_FOC,
+      "Fokus" },
+    { K_WATCH_RSS,
+      "Stos zbioru regu\u0142" },
+    { K_WATCH_FIR,
+      "WYZWOLONO" },
+    { K_SHOW_ACT,
+      "Dla \u0142\u0105cznie {0,number,integer} {0,choice,0#aktywacji.|1#aktywacji.|1<aktywacji.}" },
+    { K_SHOW_FCT,
+      "Dla \u0142\u0105cznie {0,number,integer} {0,choice,0#fakt\u00f3w.|1#faktu.|1<fakt\u00f3w.}" }
+  };
+}

@@ -1,0 +1,9 @@
+package oracle.rules.rl.exceptions;
+
+import java.util.ListResourceBundle;
+
+public class Messages_tr extends ListResourceBundle
+  {
+    public Object[][]   getContents()  { return contents; }
+    private static Object[][] contents = {{"WPTG","STUB-TRANSLATION/Turkish: Messages_tr"},};
+  }

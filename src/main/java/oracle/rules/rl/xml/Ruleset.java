@@ -1,0 +1,7 @@
+package oracle.rules.rl.xml;
+
+import java.io.Serializable;
+
+public class Ruleset extends RulesetType implements Serializable
+{
+}

@@ -1,0 +1,13 @@
+package oracle.rules.rl.xml;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public class TernaryOp implements Serializable
+{
+  public  List getOperand()
+  {return _Operand;}
+
+  private List _Operand = new ArrayList();
+}
