@@ -61,6 +61,7 @@ public class BuiltIn {
         prms[1] = new TypeType[1]; prms[1][0] = tfac.stringType();
         function("run", INT, prms);
         function("runUntilHalt", INT, prms);
+        prms = new TypeType[][] { prms[0] };  // the functions below have no String overload
         TypeType STRING = tfac.stringType();
         function("popRuleset", STRING, prms);
         function("getStrategy", STRING, prms);
