@@ -114,8 +114,10 @@ public class RulesetAnalyzer {
     int iSrc = 0;
     // upper bound of reorderings to resolve forward references
     int maxRetries = cat.size() * (cat.size() - 1)/2;
+    try {
     retry:
     for (int iCat = 0;  iCat < cat.size();  iCat++) {
+      Object mark = scope.mark();
       try {
         Object object = cat.get(iCat);
         if (object instanceof DefinitionType) {
@@ -158,6 +160,7 @@ public class RulesetAnalyzer {
           cat.add(iCat++, object);
         }
       } catch (UndefinedException e) {
+        scope.pop(mark);  // drop the local levels of the failed attempt
         if (needDefName != null && iSrc++ < maxRetries) {
           for (int i = iCat + 1;  i < cat.size();  i++) {
             Object other = cat.get(i);
@@ -177,7 +180,9 @@ public class RulesetAnalyzer {
         clearNeedDef();
       }
     }
-    scope.popRuleset();
+    } finally {
+      scope.popRuleset();
+    }
   }
 
   static boolean isSet(Object value) {

@@ -1,0 +1,36 @@
+package jess;
+
+import java.io.Serializable;
+
+/**
+ * Base of the RL operators on one of the floating point types; the result
+ * has the operator's type.
+ */
+abstract class RLFPOp implements Serializable
+{
+	/**
+	 * The type codes, by index: float, double.
+	 */
+	static final int[] s_types = { RU.JFLOAT, RU.FLOAT };
+
+	/**
+	 * The index of the operator's type in {@link #s_types}.
+	 */
+	int which;
+
+	/**
+	 * @param which 0 = float, 1 = double
+	 */
+	RLFPOp(int which)
+	{
+		this.which = which;
+	}
+
+	/**
+	 * The type code of the result.
+	 */
+	int getType()
+	{
+		return s_types[which];
+	}
+}
