@@ -348,6 +348,7 @@ public class RuleSession implements Serializable {
 			prsi.setParseTree(parse(ruleset));
 			prsi.setSymbols(new oracle.rules.rl.session.Ruleset(this.scope.getAnalyzerSymbols()));
 			prsi.setFactClasses(new FactPackage(this.scope.getAnalyzerSymbols()));
+			this.scope.clearAnalyzerGlobals();
 		}
 		return prsi;
 	}
@@ -372,6 +373,7 @@ public class RuleSession implements Serializable {
 			prsi.setParseTree(parse(ruleset));
 			prsi.setSymbols(new oracle.rules.rl.session.Ruleset(this.scope.getAnalyzerSymbols()));
 			prsi.setFactClasses(new FactPackage(this.scope.getAnalyzerSymbols()));
+			this.scope.clearAnalyzerGlobals();
 		}
 		return prsi;
 	}

@@ -1,7 +1,5 @@
 package oracle.rules.rl.session;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -13,60 +11,45 @@ import oracle.rules.rl.common.Symbols;
 import oracle.rules.rl.common.VariableSymbol;
 
 /**
- * A read-only view of the symbols defined by a parsed ruleset, grouped by
- * the dotted ruleset (or package) names they belong to.
- * The root has no name; its children are the first parts of the names.
+ * The symbols defined by a parsed ruleset, looked up by the parts of the
+ * dotted ruleset name they belong to: the root has no name, and
+ * <code>getChildRuleset("a").getChildRuleset("b")</code> holds the
+ * symbols of ruleset <code>a.b</code>.
  *
  * Not to be confused with {@link oracle.rules.rl.xml.Ruleset}, the parse tree.
  */
 public class Ruleset
 {
-  public String  getName()    { return name;   }
-  public Ruleset getParent()  { return parent; }
+  public String  getName() { return name; }
 
-  public Collection childRulesets()  { if(rulesets == null) return Collections.EMPTY_LIST; return rulesets.values(); }
-  public Ruleset getChildRuleset(String name) { if(rulesets == null) return null; return (Ruleset) rulesets.get(name); }
+  public Ruleset getChildRuleset(String name) { return (Ruleset) rulesets.get(name); }
 
-  public Collection childClasses() { if(classes == null) return Collections.EMPTY_LIST; return classes.values(); }
-  public Collection childFunctions() { if(functions == null) return Collections.EMPTY_LIST; return functions.values(); }
-  public Collection childVariables() { if(variables == null) return Collections.EMPTY_LIST; return variables.values(); }
-
-  public ClassSymbol    getChildClass(String name)    { if(classes == null) return null; return (ClassSymbol) classes.get(name); }
-  public FunctionSymbol getChildFunction(String name) { if(functions == null) return null; return (FunctionSymbol) functions.get(name); }
-  public VariableSymbol getChildVariable(String name) { if(variables == null) return null; return (VariableSymbol) variables.get(name); }
+  public ClassSymbol    getChildClass(String name)    { return (ClassSymbol) classes.get(name); }
+  public FunctionSymbol getChildFunction(String name) { return (FunctionSymbol) functions.get(name); }
+  public VariableSymbol getChildVariable(String name) { return (VariableSymbol) variables.get(name); }
 
   public Ruleset(Symbols symbols)
   {
     for(Iterator i = symbols.classIterator(); i.hasNext(); )
     {
       Symbol symbol = (Symbol) i.next();
-      Ruleset ruleset = getRuleset(symbol.getRuleset());
-      if(ruleset.classes == null)
-        ruleset.classes = new HashMap();
-      ruleset.classes.put(symbol.getName(), symbol);
+      getRuleset(symbol.getRuleset()).classes.put(symbol.getName(), symbol);
     }
     for(Iterator i = symbols.functionIterator(); i.hasNext(); )
     {
       Symbol symbol = (Symbol) i.next();
-      Ruleset ruleset = getRuleset(symbol.getRuleset());
-      if(ruleset.functions == null)
-        ruleset.functions = new HashMap();
-      ruleset.functions.put(symbol.getName(), symbol);
+      getRuleset(symbol.getRuleset()).functions.put(symbol.getName(), symbol);
     }
     for(Iterator i = symbols.variableIterator(); i.hasNext(); )
     {
       Symbol symbol = (Symbol) i.next();
-      Ruleset ruleset = getRuleset(symbol.getRuleset());
-      if(ruleset.variables == null)
-        ruleset.variables = new HashMap();
-      ruleset.variables.put(symbol.getName(), symbol);
+      getRuleset(symbol.getRuleset()).variables.put(symbol.getName(), symbol);
     }
   }
 
-  private Ruleset(String name, Ruleset parent)
+  private Ruleset(String name)
   {
     this.name = name;
-    this.parent = parent;
   }
 
   /* the descendant for a dotted name, created on demand; the root for null */
@@ -75,30 +58,23 @@ public class Ruleset
     Ruleset ruleset = this;
     if(rulesetName == null)
       return ruleset;
-    int start = 0;
-    while(true)
+    String[] parts = rulesetName.split("\\.");
+    for(int i = 0; i < parts.length; i++)
     {
-      int dot = rulesetName.indexOf('.', start);
-      String composition = dot == -1 ? rulesetName.substring(start) : rulesetName.substring(start, dot);
-      if(ruleset.rulesets == null)
-        ruleset.rulesets = new HashMap();
-      Ruleset child = (Ruleset) ruleset.rulesets.get(composition);
+      Ruleset child = (Ruleset) ruleset.rulesets.get(parts[i]);
       if(child == null)
       {
-        child = new Ruleset(composition, ruleset);
-        ruleset.rulesets.put(composition, child);
+        child = new Ruleset(parts[i]);
+        ruleset.rulesets.put(parts[i], child);
       }
       ruleset = child;
-      if(dot == -1)
-        return ruleset;
-      start = dot + 1;
     }
+    return ruleset;
   }
 
-  private Ruleset parent;
-  private String  name;
-  private Map rulesets;
-  private Map classes;
-  private Map functions;
-  private Map variables;
+  private String name;
+  private Map rulesets  = new HashMap();
+  private Map classes   = new HashMap();
+  private Map functions = new HashMap();
+  private Map variables = new HashMap();
 }
