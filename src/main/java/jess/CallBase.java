@@ -126,7 +126,12 @@ abstract class CallBase implements Userfunction, Serializable
 				ArrayList alForNumArgs =
 					methodsForName.getMethodList(mh.paramTypes.length);
 
-				alForNumArgs.add(mh);
+				// most specific overload first, as getMethods() gives no order
+				int at = 0;
+				while (at < alForNumArgs.size() && !ReflectFunctions.moreSpecific(mh.paramTypes,
+					((MethodHolder) alForNumArgs.get(at)).paramTypes))
+					at++;
+				alForNumArgs.add(at, mh);
 			}
 		}
 

@@ -87,7 +87,15 @@ final class ClassType implements Serializable {
          if (list instanceof Member) {
             found = this.checkArgs((Member)list, args, typeHelper, inStatic);
          } else {
-            for(iter = ((List)list).iterator(); iter.hasNext() && (found = this.checkArgs((Member)iter.next(), args, typeHelper, inStatic)) == null; ) {
+            // the most specific fit (getMethods() gives no order), literals typed first as Java types them
+            TypeType[][] tries = { Scope.literalTypes(args, typeHelper), args };
+            for(int t = 0; t < tries.length && found == null; ++t) {
+               for(iter = ((List)list).iterator(); iter.hasNext(); ) {
+                  Member fit = this.checkArgs((Member)iter.next(), tries[t], typeHelper, inStatic);
+                  if (fit != null && (found == null || found.isAssignableFrom(fit.args, typeHelper) && !fit.isAssignableFrom(found.args, typeHelper))) {
+                     found = fit;
+                  }
+               }
             }
          }
       }

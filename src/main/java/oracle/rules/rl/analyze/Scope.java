@@ -547,10 +547,7 @@ implements Serializable {
   }
 
   private FunctionType choose(FunctionType[] overloads, TypeType[] argTypes) {
-    TypeType[] literals = new TypeType[argTypes.length];
-    for (int i = 0; i < argTypes.length; i++) {
-      literals[i] = literalType(argTypes[i]);
-    }
+    TypeType[] literals = literalTypes(argTypes, getTyper());
     for (int i = 0; i < overloads.length; i++) {
       if (isExact(overloads[i], literals)) {
         return overloads[i];
@@ -564,23 +561,30 @@ implements Serializable {
   }
 
   /**
-   * @return int for the range types of integer literals, char for those
-   * of char literals, otherwise the type itself.
+   * @return the types with int for the range types of integer literals and
+   * char for those of char literals, as Java types them; null for null.
    */
-  private TypeType literalType(TypeType type) {
-    String prim = type.getPrimitive();
-    if (prim == null || type.isArray()) {
-      return type;
+  static TypeType[] literalTypes(TypeType[] types, TypeFactory typer) {
+    if (types == null) {
+      return null;
     }
-    prim = prim.intern();
-    if (prim == "non-negative byte" || prim == "non-negative short"
-        || prim == "unsigned short") {
-      return getTyper().intType();
+    TypeType[] literals = new TypeType[types.length];
+    for (int i = 0; i < types.length; i++) {
+      String prim = types[i].getPrimitive();
+      literals[i] = types[i];
+      if (prim == null || types[i].isArray()) {
+        continue;
+      }
+      prim = prim.intern();
+      if (prim == "non-negative byte" || prim == "non-negative short"
+          || prim == "unsigned short") {
+        literals[i] = typer.intType();
+      }
+      if (prim == "char non-negative byte" || prim == "char non-negative short") {
+        literals[i] = typer.charType();
+      }
     }
-    if (prim == "char non-negative byte" || prim == "char non-negative short") {
-      return getTyper().charType();
-    }
-    return type;
+    return literals;
   }
 
   private boolean isExact(FunctionType function, TypeType[] argTypes) {
@@ -748,7 +752,12 @@ implements Serializable {
     }
     Level level = (Level) levels.get(levels.size() - 1);
     if (level.foldInfo != null) {
-      return level.foldInfo;
+      FoldInfo fi = level.foldInfo;
+      // a group without patterns (a nested boolean &&) leaves the references to the group around it
+      while (outer && !fi.hasPatterns() && fi.previous != null) {
+        fi = fi.previous;
+      }
+      return fi;
     }
     FoldInfo enclosing = null;
     for (int i = levels.size() - 2; enclosing == null && i >= 0; i--) {

@@ -889,7 +889,7 @@ public class Engine implements Serializable {
       TypeInfo iti = new TypeInfo(it.getType());
       eh.addCode(" (instanceof ");
       eh.addCode(er);
-      eh.addCode(" " + Util.getQNameAsRLString(iti.getTypeQName()) + ") ");
+      eh.addCode(" " + (iti.getTypeQName() == null ? iti.getBuiltin() : Util.getQNameAsRLString(iti.getTypeQName())) + (iti.isArray() ? "[]" : "") + ") ");
       if (fold) {
         foldExpression(eh, false, c);
       }

@@ -1,9 +1,6 @@
 package oracle.rules.rl.xpath;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.Arrays;
@@ -16,6 +13,9 @@ import oracle.rules.rl.exceptions.RLXPathException;
 import org.junit.Before;
 import org.junit.Test;
 
+/**
+ * The compile errors of XPathSession, one case a kind (XPathTest runs the paths that compile).
+ */
 public class XPathSessionTest
 {
   private XPathSession session;
@@ -26,55 +26,6 @@ public class XPathSessionTest
     session = new XPathSession(new ExceptionFactory(Locale.US));
     session.setChildProperties("p", new HashSet(Arrays.asList(new String[] {"order", "item", "unitPrice"})));
     session.setTestProperties("p", new HashSet(Arrays.asList(new String[] {"price", "name", "active", "unitPrice"})));
-  }
-
-  @Test
-  public void childPath () throws Exception
-  {
-    final Step head = session.compileXPath("order/item", "p");
-    assertEquals(Step.class, head.getClass());
-    assertSame(head, head.getFirst());
-    final StepDown s1 = (StepDown)head.getNext();
-    assertEquals("order", s1.getPropertyName());
-    assertTrue(!s1.isDeep());
-    assertSame(head, s1.getPrevious());
-    final StepDown s2 = (StepDown)s1.getNext();
-    assertEquals("item", s2.getPropertyName());
-    assertSame(s1, s2.getPrevious());
-    assertSame(head, s2.getFirst());
-    assertNull(s2.getNext());
-    // XML names map to JAXB property names; '*' is any child
-    final StepDown s3 = (StepDown)session.compileXPath("/unit-price/*", "p").getNext();
-    assertEquals("unitPrice", s3.getPropertyName());
-    assertNull(s3.getNext().getPropertyName());
-  }
-
-  @Test
-  public void descendantWithPredicates () throws Exception
-  {
-    assertTest("//item[price > 10]", "price", java.math.BigInteger.class);
-    assertTest("//item[name == 'x']", "name", String.class);
-    assertTest("//item[@active eq true]", "active", Integer.class);
-    final Step head = session.compileXPath("//item[price >= 1.5 and name != \"a b\"]", "p");
-    final StepTest t1 = (StepTest)head.getNext().getNext().getNext();
-    assertEquals(java.math.BigDecimal.class, t1.getPropertyClass());
-    final StepTest t2 = (StepTest)t1.getNext();
-    assertEquals("name", t2.getPropertyName());
-    assertNull(t2.getNext());
-  }
-
-  private void assertTest (final String xpath, final String prop, final Class type) throws Exception
-  {
-    final Step head = session.compileXPath(xpath, "p");
-    final StepDown down = (StepDown)head.getNext();
-    assertTrue(down.isDeep());
-    final StepName name = (StepName)down.getNext();
-    assertEquals("item", name.getPropertyName());
-    final StepTest test = (StepTest)name.getNext();
-    assertEquals(prop, test.getPropertyName());
-    assertEquals(type, test.getPropertyClass());
-    assertSame(name, test.getPrevious());
-    assertNull(test.getNext());
   }
 
   @Test
