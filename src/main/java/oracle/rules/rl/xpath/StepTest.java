@@ -228,7 +228,7 @@ public class StepTest
    * - symbolic: '==', '!=', '<', '>', '<=', '>='
    * - keyword:  'eq', 'ne', 'lt', 'gt', 'le', 'ge'
    */
-  private static class Comparison
+  private static class Comparison implements java.io.Serializable
   {
     protected Comparison (final String logical, final String xml)
     {
@@ -239,6 +239,15 @@ public class StepTest
     public boolean isSame (final String op)  { return (op.equals(ops[0]) || op.equals(ops[1])); }
 
     public String toString ()  { return ops[0]; }
+
+    // a restored comparison is the constant of its operator, which the tests compare by identity
+    private Object readResolve ()
+    {
+      Comparison[] all = {EQ, NE, LT, GT, LE, GE};
+      for (int i = 0; i < all.length; i++)
+        if (all[i].isSame(ops[0])) return all[i];
+      return this;
+    }
 
     private String [] ops = new String[2];
   }
