@@ -134,7 +134,8 @@ class ReflectFunctions implements IntrinsicPackage, Serializable
 					return Float.valueOf(v.floatValue(c));
 				return Double.valueOf(v.doubleValue(c));
 			}
-			if (t == RU.EXTERNAL_ADDRESS && ((Class) s_wrappers.get(p)).isInstance(v.externalAddressValue(c)))
+			// RL does not unbox: an object fits a wrapper type only, so that remove(Object) is not taken for remove(int)
+			if (t == RU.EXTERNAL_ADDRESS && !clazz.isPrimitive() && ((Class) s_wrappers.get(p)).isInstance(v.externalAddressValue(c)))
 				return v.externalAddressValue(c);
 			throw new IllegalArgumentException(v + " for " + clazz.getName());
 		}

@@ -1965,20 +1965,22 @@ public class Engine implements Serializable {
     // the second Value argument is the Jess type code
     if (primitive != null) {
       if (!type.isArray()) {
+        // a narrower argument widens, as in an RL call
+        Number n = o instanceof Character ? new Integer(((Character)o).charValue()) : o instanceof Number ? (Number)o : null;
         if (primitive.equals("int")) {
-          v = new Value(((Integer)o).intValue(), 4);
+          v = new Value(n.intValue(), 4);
         } else if (primitive.equals("double")) {
-          v = new Value(((Double)o).doubleValue(), 32);
+          v = new Value(n.doubleValue(), 32);
         } else if (primitive.equals("long")) {
-          v = new Value(((Long)o).longValue(), 65536);
+          v = new Value(n.longValue(), 65536);
         } else if (primitive.equals("char")) {
           v = new Value(((Character)o).charValue(), 1048576);
         } else if (primitive.equals("short")) {
-          v = new Value(((Short)o).shortValue(), 262144);
+          v = new Value(n.shortValue(), 262144);
         } else if (primitive.equals("byte")) {
           v = new Value(((Byte)o).byteValue(), 131072);
         } else if (primitive.equals("float")) {
-          v = new Value(((Float)o).floatValue(), 524288);
+          v = new Value(n.floatValue(), 524288);
         } else if (primitive.equals("boolean")) {
           v = new Value(((Boolean)o).booleanValue());
         } else if (primitive.equals("null") || primitive.equals("void")) {
