@@ -575,6 +575,11 @@ public class RuleSession implements Serializable {
 			else if (obj instanceof Object[]) {
 				types[i] = this.type.objectArrayType(obj.getClass().getComponentType().getName());
 			}
+			else if (obj instanceof RLObject) {
+				RLClass rlc = ((RLObject)obj).getRLClass();
+				types[i] = rlc.isArray() ? this.type.objectArrayType(rlc.getComponentType().getName()) : this.type.objectType(rlc.getName());
+				types[i].getClassName().setJava(false);
+			}
 			else {
 				types[i] = this.type.objectType(obj.getClass().getName());
 			}

@@ -206,7 +206,8 @@ public class RuleSessionTest
       "function half(long n) returns double { return n / 2.0; }\n" +
       "function first(String s) returns char { return s.charAt(0); }\n" +
       "function digits() returns int[] { return new int[] {1, 2}; }\n" +
-      "function div(int x) returns int { return 10 / x; }\n");
+      "function div(int x) returns int { return 10 / x; }\n" +
+      "function rl(C c, C[] cs) returns int { return c.a + cs.length; }\n");
     assertEquals("1 2 3 4 c 1.5 2.5 true s", session.callFunctionWithArgumentArray("all", new Object[] {
       new Integer(1), new Long(2), new Short((short) 3), new Byte((byte) 4), new Character('c'),
       new Double(1.5), new Float(2.5f), Boolean.TRUE, "s" }));
@@ -221,6 +222,9 @@ public class RuleSessionTest
     assertEquals(new Double(1.5), session.callFunctionWithArgument("half", new Long(3)));
     assertEquals(new Character('x'), session.callFunctionWithArgument("first", "xy"));
     assertEquals(2, ((int[]) session.callFunction("digits"))[1]);
+    RLClass c = RLClass.forName("main.C", session);
+    assertEquals(new Integer(6), session.callFunctionWithArgumentList("rl", Arrays.asList(new Object[] {
+      c.newInstance(), RLArray.newInstance(c, 2) })));
     try
     {
       session.callFunction("nosuch");
