@@ -4,8 +4,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import oracle.rules.rl.dms.RuleMetrics;
 
@@ -176,8 +178,26 @@ class Defrule implements Serializable, Modular
 				{
 					Object ce = b.m_ces.get(j);
 					if (ce instanceof PatternCE && seed.getTemplate().isa(((PatternCE) ce).m_template))
-						match(engine, b.m_ces, 0, b.m_ces.size(), new ArrayList(), new HashMap(),
-							engine.getGlobalContext(), matches, j, seed);
+					{
+						// bind the seed's plain variables first when only
+						// patterns come before it, so that they narrow those
+						HashMap bindings = new HashMap();
+						Context ctx = engine.getGlobalContext();
+						boolean patterns = true;
+						for (int k = 0; k < j && patterns; k++)
+							patterns = b.m_ces.get(k) instanceof PatternCE;
+						if (patterns)
+						{
+							bindings = ((PatternCE) ce).constraints(seed.getSlots(), null);
+							ctx = new Context(ctx);
+							for (Iterator it = bindings.entrySet().iterator(); it.hasNext();)
+							{
+								Map.Entry e = (Map.Entry) it.next();
+								ctx.setVariable((String) e.getKey(), (Value) e.getValue());
+							}
+						}
+						match(engine, b.m_ces, 0, b.m_ces.size(), new ArrayList(), bindings, ctx, matches, j, seed);
+					}
 				}
 			for (int j = 0; j < matches.size(); j++)
 			{
@@ -189,6 +209,112 @@ class Defrule implements Serializable, Modular
 			}
 		}
 		return result;
+	}
+
+	/**
+	 * The matches that a change of a fact used in a <code>not</code> or
+	 * <code>exists</code> can affect: those whose variables have the values
+	 * by which the fact could join a pattern in there. Each entry is a
+	 * branch index and a map from variable to value; a match is affected if
+	 * it agrees with one entry. The fact's slot values before its last
+	 * update count too.
+	 *
+	 * @return the entries, or null if the matches cannot be narrowed
+	 */
+	List negatedConstraints(Fact f)
+	{
+		ArrayList result = new ArrayList();
+		for (int i = 0; i < m_branches.size(); i++)
+		{
+			Branch b = (Branch) m_branches.get(i);
+			HashSet outer = new HashSet();
+			for (int k = 0; k < b.m_ces.size(); k++)
+			{
+				Object ce = b.m_ces.get(k);
+				if (ce instanceof PatternCE)
+					((PatternCE) ce).boundVariables(outer);
+				if (!(ce instanceof NegCE) || !f.getTemplate().isaAny(((NegCE) ce).m_templates))
+					continue;
+				List alternatives = ((NegCE) ce).m_alternatives;
+				for (int a = 0; a < alternatives.size(); a++)
+				{
+					List alt = (List) alternatives.get(a);
+					for (int e = 0; e < alt.size(); e++)
+					{
+						Object inner = alt.get(e);
+						if (inner instanceof NegCE && f.getTemplate().isaAny(((NegCE) inner).m_templates))
+							return null;
+						if (!(inner instanceof PatternCE) || !f.getTemplate().isa(((PatternCE) inner).m_template))
+							continue;
+						for (int v = 0; v < 2; v++)
+						{
+							HashMap slots = v == 0 ? f.getSlots() : f.m_previous;
+							if (slots == null)
+								continue;
+							HashMap values = ((PatternCE) inner).constraints(slots, outer);
+							if (values.isEmpty())
+								return null;
+							result.add(new Object[] { Integer.valueOf(i), values });
+						}
+					}
+				}
+			}
+		}
+		return result;
+	}
+
+	/**
+	 * Tells whether a match agrees with one of the entries of
+	 * {@link #negatedConstraints}.
+	 */
+	static boolean affected(List constraints, Match m)
+	{
+		for (int i = 0; i < constraints.size(); i++)
+		{
+			Object[] c = (Object[]) constraints.get(i);
+			if (((Integer) c[0]).intValue() != m.m_branch)
+				continue;
+			boolean agrees = true;
+			for (Iterator it = ((HashMap) c[1]).entrySet().iterator(); it.hasNext() && agrees;)
+			{
+				Map.Entry e = (Map.Entry) it.next();
+				agrees = e.getValue().equals(m.m_bindings.get(e.getKey()));
+			}
+			if (agrees)
+				return true;
+		}
+		return false;
+	}
+
+	/**
+	 * Adds the matches that agree with entries of
+	 * {@link #negatedConstraints} to a map of matches by key.
+	 */
+	void addMatches(Rete engine, List constraints, LinkedHashMap result) throws JessException
+	{
+		for (int i = 0; i < constraints.size(); i++)
+		{
+			Object[] c = (Object[]) constraints.get(i);
+			int branch = ((Integer) c[0]).intValue();
+			Branch b = (Branch) m_branches.get(branch);
+			HashMap bindings = new HashMap((HashMap) c[1]);
+			Context ctx = new Context(engine.getGlobalContext());
+			for (Iterator it = bindings.entrySet().iterator(); it.hasNext();)
+			{
+				Map.Entry e = (Map.Entry) it.next();
+				ctx.setVariable((String) e.getKey(), (Value) e.getValue());
+			}
+			ArrayList matches = new ArrayList();
+			match(engine, b.m_ces, 0, b.m_ces.size(), new ArrayList(), bindings, ctx, matches, -1, null);
+			for (int j = 0; j < matches.size(); j++)
+			{
+				Match m = (Match) matches.get(j);
+				m.m_branch = branch;
+				m.m_key = key(branch, m.m_facts);
+				if (!result.containsKey(m.m_key))
+					result.put(m.m_key, m);
+			}
+		}
 	}
 
 	/**
@@ -212,6 +338,18 @@ class Defrule implements Serializable, Modular
 			if (same)
 				return true;
 		}
+		return false;
+	}
+
+	/**
+	 * Tells whether the logical part of a branch has a not or exists.
+	 */
+	boolean logicalNegated(int branch)
+	{
+		Branch b = (Branch) m_branches.get(branch);
+		for (int i = 0; i < b.m_logical; i++)
+			if (b.m_ces.get(i) instanceof NegCE)
+				return true;
 		return false;
 	}
 
@@ -272,7 +410,7 @@ class Defrule implements Serializable, Modular
 				candidates.add(seed);
 			}
 			else
-				candidates = engine.factsOf(p.m_template);
+				candidates = engine.candidates(p, bindings);
 			for (int j = 0; j < candidates.size(); j++)
 			{
 				Fact f = (Fact) candidates.get(j);
@@ -549,6 +687,90 @@ class Defrule implements Serializable, Modular
 		List expand()
 		{
 			return single(this);
+		}
+
+		/**
+		 * A slot and the value a fact must have there to match: from a
+		 * literal or a variable bound before this pattern, in a slot test
+		 * without alternatives; or null.
+		 *
+		 * @return the slot name and the value
+		 */
+		Object[] indexKey(HashMap bindings)
+		{
+			for (int i = 0; i < m_slots.size(); i++)
+			{
+				SlotTest t = (SlotTest) m_slots.get(i);
+				if (t.m_alternatives.size() != 1)
+					continue;
+				ArrayList terms = (ArrayList) t.m_alternatives.get(0);
+				for (int j = 0; j < terms.size(); j++)
+				{
+					Term term = (Term) terms.get(j);
+					Value v = null;
+					if (term.m_negated)
+						continue;
+					if (term.m_kind == Term.LITERAL)
+						v = term.m_value;
+					else if (term.m_kind == Term.VARIABLE && term.m_value instanceof Variable)
+						v = (Value) bindings.get(((Variable) term.m_value).variableValue(null));
+					if (v != null)
+						return new Object[] { t.m_name, v };
+				}
+			}
+			return null;
+		}
+
+		/**
+		 * Adds the variables that every match of this pattern binds: those
+		 * of slot tests without alternatives.
+		 */
+		void boundVariables(HashSet names)
+		{
+			for (int i = 0; i < m_slots.size(); i++)
+			{
+				SlotTest t = (SlotTest) m_slots.get(i);
+				if (t.m_alternatives.size() != 1)
+					continue;
+				ArrayList terms = (ArrayList) t.m_alternatives.get(0);
+				for (int j = 0; j < terms.size(); j++)
+				{
+					Term term = (Term) terms.get(j);
+					if (term.m_kind == Term.VARIABLE && !term.m_negated && term.m_value instanceof Variable)
+						names.add(((Variable) term.m_value).variableValue(null));
+				}
+			}
+		}
+
+		/**
+		 * The values that the given variables must have for a fact with
+		 * these slot values to match this pattern.
+		 *
+		 * @param slots the slot values of the fact
+		 * @param names the variables bound before this pattern, or null for
+		 *        all the variables
+		 * @return variable to value
+		 */
+		HashMap constraints(HashMap slots, HashSet names)
+		{
+			HashMap result = new HashMap();
+			for (int i = 0; i < m_slots.size(); i++)
+			{
+				SlotTest t = (SlotTest) m_slots.get(i);
+				if (t.m_alternatives.size() != 1)
+					continue;
+				ArrayList terms = (ArrayList) t.m_alternatives.get(0);
+				for (int j = 0; j < terms.size(); j++)
+				{
+					Term term = (Term) terms.get(j);
+					if (term.m_kind != Term.VARIABLE || term.m_negated || !(term.m_value instanceof Variable))
+						continue;
+					String name = ((Variable) term.m_value).variableValue(null);
+					if ((names == null || names.contains(name)) && !result.containsKey(name))
+						result.put(name, Fact.slotValue(slots, t.m_name));
+				}
+			}
+			return result;
 		}
 
 		/**

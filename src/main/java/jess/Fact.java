@@ -18,6 +18,14 @@ public class Fact implements Modular, Serializable
 	/** Logical supports (Rete.Support), or null if unconditional. */
 	ArrayList m_supports;
 	boolean m_live = true;
+	/** The facts that have had a logical support containing this fact;
+	 * transient, like m_tokens, so that saving does not recurse along
+	 * chains of facts (Rete rebuilds both). */
+	transient ArrayList m_dependents = new ArrayList();
+	/** The activations (fired or not) whose matches contain this fact. */
+	transient ArrayList m_tokens = new ArrayList();
+	/** The slot values before the last update, while it is matched. */
+	transient HashMap m_previous;
 
 	Fact(int id, Template template, Object object, HashMap slots, long time)
 	{
@@ -67,8 +75,24 @@ public class Fact implements Modular, Serializable
 	 */
 	public Value getSlotValue(String name)
 	{
-		Value v = (Value) m_slots.get(name);
+		return slotValue(m_slots, name);
+	}
+
+	/**
+	 * The value of a slot in a map of slot values; nil if there is none.
+	 */
+	static Value slotValue(HashMap slots, String name)
+	{
+		Value v = (Value) slots.get(name);
 		return v == null ? Funcall.NIL : v;
+	}
+
+	/**
+	 * The slot values.
+	 */
+	HashMap getSlots()
+	{
+		return m_slots;
 	}
 
 	/**
@@ -84,6 +108,7 @@ public class Fact implements Modular, Serializable
 	 */
 	void update(HashMap slots, long time)
 	{
+		m_previous = m_slots;
 		m_slots = slots;
 		m_time = time;
 	}
@@ -108,5 +133,12 @@ public class Fact implements Modular, Serializable
 	public String toString()
 	{
 		return "f-" + m_id + " " + toStringWithParens();
+	}
+
+	private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException
+	{
+		in.defaultReadObject();
+		m_dependents = new ArrayList();
+		m_tokens = new ArrayList();
 	}
 }

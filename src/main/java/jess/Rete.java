@@ -42,7 +42,11 @@ import oracle.rules.rl.exceptions.RLIllegalArgumentException;
  * Rules are not compiled into a network: after each change of working
  * memory the matches of the rules that can see the changed fact are
  * recomputed and compared with the rule's current matches, which gives the
- * activations that appear and disappear.
+ * activations that appear and disappear. Only the matches that the fact can
+ * take part in are searched again (through it, or through the values by
+ * which it joins a <code>not</code> or <code>exists</code>), and patterns
+ * find their facts through indexes on slots with a literal or a bound
+ * variable.
  */
 public class Rete implements Serializable
 {
@@ -78,7 +82,8 @@ public class Rete implements Serializable
 	private String m_currentModule = "main";
 	private ArrayList m_focus = new ArrayList();
 	private Strategy m_strategy = new TimeStrategy(true);
-	private boolean m_halt;
+	/** Set by halt, which another thread may call while a run holds the lock. */
+	private volatile boolean m_halt;
 	private int m_watch;
 
 	private HashMap m_templates = new HashMap();
@@ -87,7 +92,15 @@ public class Rete implements Serializable
 	private int m_nextFactId;
 	private long m_time;
 	private long m_activationTime;
+	/** Template name to its facts (Rete.factsOf), kept up to date once made. */
 	private transient HashMap m_factsOf;
+	/** Template and slot to a SlotIndex, kept up to date once made. */
+	private transient HashMap m_slotIndexes;
+	/** Classes whose objects hash by identity or are immutable. */
+	private transient HashMap m_stableClasses;
+	/** Facts with a logical support that has a not or exists, and so may
+	 * depend on any fact. */
+	private ArrayList m_negSupported = new ArrayList();
 	/** The activation whose right-hand side is running. */
 	private Activation m_firing;
 
@@ -420,6 +433,7 @@ public class Rete implements Serializable
 			return;
 		m_templates.put(className, new Template(className, parent, slots, isJavaBean));
 		m_factsOf = null;
+		m_slotIndexes = null;
 	}
 
 	Template findTemplate(String name)
@@ -589,9 +603,17 @@ public class Rete implements Serializable
 			HashMap slots = readSlots(t, o, c);
 			f = new Fact(m_nextFactId++, t, o, slots, ++m_time);
 			f.m_supports = newSupports();
+			if (f.m_supports != null)
+			{
+				Support s = (Support) f.m_supports.get(0);
+				for (int i = 0; i < s.m_facts.size(); i++)
+					((Fact) s.m_facts.get(i)).m_dependents.add(f);
+				if (s.m_rule.logicalNegated(s.m_branch))
+					m_negSupported.add(f);
+			}
 			m_facts.put(Integer.valueOf(f.getFactId()), f);
 			m_objects.put(o, f);
-			m_factsOf = null;
+			cacheAdd(f);
 			if ((m_watch & WATCH_FACTS) != 0)
 				trace("==> " + f);
 			WMMetrics wm = wmMetrics();
@@ -601,7 +623,11 @@ public class Rete implements Serializable
 		else
 		{
 			HashMap slots = readSlots(f.getTemplate(), o, c);
+			indexRemove(f);
 			f.update(slots, ++m_time);
+			indexAdd(f);
+			if (newSupports() == null)
+				f.m_supports = null;
 			if ((m_watch & WATCH_FACTS) != 0)
 				trace("<=> " + f);
 			WMMetrics wm = wmMetrics();
@@ -634,7 +660,7 @@ public class Rete implements Serializable
 		m_facts.remove(Integer.valueOf(f.getFactId()));
 		if (f.getObject() != null)
 			m_objects.remove(f.getObject());
-		m_factsOf = null;
+		cacheRemove(f);
 		if ((m_watch & WATCH_FACTS) != 0)
 			trace("<== " + f);
 		WMMetrics wm = wmMetrics();
@@ -707,6 +733,201 @@ public class Rete implements Serializable
 		return result;
 	}
 
+	/**
+	 * The facts that may match a pattern: those whose slot has the value a
+	 * literal or an already bound variable of the pattern asks for, else all
+	 * the facts of its template; in id order.
+	 */
+	List candidates(Defrule.PatternCE p, HashMap bindings)
+	{
+		Object[] key = p.indexKey(bindings);
+		if (key == null || !stable((Value) key[1]))
+			return factsOf(p.m_template);
+		String name = p.m_template + "::" + key[0];
+		if (m_slotIndexes == null)
+			m_slotIndexes = new HashMap();
+		SlotIndex index = (SlotIndex) m_slotIndexes.get(name);
+		if (index == null)
+		{
+			index = new SlotIndex(p.m_template, (String) key[0]);
+			List facts = factsOf(p.m_template);
+			for (int i = 0; i < facts.size(); i++)
+				index.add((Fact) facts.get(i), this);
+			m_slotIndexes.put(name, index);
+		}
+		List bucket = (List) index.m_buckets.get(key[1]);
+		if (bucket == null)
+			bucket = java.util.Collections.EMPTY_LIST;
+		if (index.m_unstable.isEmpty())
+			return bucket;
+		ArrayList result = new ArrayList(bucket);
+		for (int i = 0; i < index.m_unstable.size(); i++)
+			insert(result, (Fact) index.m_unstable.get(i));
+		return result;
+	}
+
+	/**
+	 * Adds a new fact to the lists of facts by template and to the indexes.
+	 */
+	private void cacheAdd(Fact f)
+	{
+		if (m_factsOf != null)
+			for (Iterator it = m_factsOf.entrySet().iterator(); it.hasNext();)
+			{
+				Map.Entry e = (Map.Entry) it.next();
+				if (f.getTemplate().isa((String) e.getKey()))
+					((List) e.getValue()).add(f);
+			}
+		indexAdd(f);
+	}
+
+	/**
+	 * Removes a retracted fact from the lists of facts and the indexes.
+	 */
+	private void cacheRemove(Fact f)
+	{
+		if (m_factsOf != null)
+			for (Iterator it = m_factsOf.entrySet().iterator(); it.hasNext();)
+			{
+				Map.Entry e = (Map.Entry) it.next();
+				if (f.getTemplate().isa((String) e.getKey()))
+					((List) e.getValue()).remove(f);
+			}
+		indexRemove(f);
+	}
+
+	private void indexAdd(Fact f)
+	{
+		if (m_slotIndexes != null)
+			for (Iterator it = m_slotIndexes.values().iterator(); it.hasNext();)
+			{
+				SlotIndex index = (SlotIndex) it.next();
+				if (f.getTemplate().isa(index.m_template))
+					index.add(f, this);
+			}
+	}
+
+	/**
+	 * Takes a fact out of the indexes, under its present slot values.
+	 */
+	private void indexRemove(Fact f)
+	{
+		if (m_slotIndexes != null)
+			for (Iterator it = m_slotIndexes.values().iterator(); it.hasNext();)
+			{
+				SlotIndex index = (SlotIndex) it.next();
+				if (f.getTemplate().isa(index.m_template))
+					index.remove(f, this);
+			}
+	}
+
+	/**
+	 * Inserts a fact into a list in id order.
+	 */
+	private static void insert(List list, Fact f)
+	{
+		int lo = 0;
+		int hi = list.size();
+		while (lo < hi)
+		{
+			int mid = (lo + hi) >>> 1;
+			if (((Fact) list.get(mid)).getFactId() < f.getFactId())
+				lo = mid + 1;
+			else
+				hi = mid;
+		}
+		list.add(lo, f);
+	}
+
+	/**
+	 * Tells whether a value can be a hash key that keeps its hash while it
+	 * is in an index: a number, string or symbol, or an object that is
+	 * immutable or compared by identity.
+	 */
+	private boolean stable(Value v)
+	{
+		if (v.getClass() != Value.class)
+			return false;
+		Object o = v.m_object;
+		if (o == null || o instanceof RLObject || v.equals(Funcall.NIL))
+			return true;
+		Class c = o.getClass();
+		if (c == String.class || c == Integer.class || c == Long.class || c == Double.class
+			|| c == Float.class || c == Short.class || c == Byte.class || c == Character.class
+			|| c == Boolean.class)
+			return true;
+		if (m_stableClasses == null)
+			m_stableClasses = new HashMap();
+		Boolean known = (Boolean) m_stableClasses.get(c);
+		if (known == null)
+		{
+			boolean identity;
+			try
+			{
+				identity = c.getMethod("hashCode", new Class[0]).getDeclaringClass() == Object.class;
+			}
+			catch (NoSuchMethodException e)
+			{
+				identity = false;
+			}
+			known = Boolean.valueOf(identity);
+			m_stableClasses.put(c, known);
+		}
+		return known.booleanValue();
+	}
+
+	/**
+	 * The facts of a template by the value of one slot, each list in id
+	 * order; facts whose value is not a stable hash key are kept apart.
+	 */
+	static class SlotIndex
+	{
+		String m_template;
+		String m_slot;
+		HashMap m_buckets = new HashMap();
+		ArrayList m_unstable = new ArrayList();
+
+		SlotIndex(String template, String slot)
+		{
+			m_template = template;
+			m_slot = slot;
+		}
+
+		void add(Fact f, Rete engine)
+		{
+			Value v = f.getSlotValue(m_slot);
+			if (!engine.stable(v))
+			{
+				insert(m_unstable, f);
+				return;
+			}
+			List bucket = (List) m_buckets.get(v);
+			if (bucket == null)
+			{
+				bucket = new ArrayList();
+				m_buckets.put(v, bucket);
+			}
+			insert(bucket, f);
+		}
+
+		void remove(Fact f, Rete engine)
+		{
+			Value v = f.getSlotValue(m_slot);
+			if (!engine.stable(v))
+			{
+				m_unstable.remove(f);
+				return;
+			}
+			List bucket = (List) m_buckets.get(v);
+			if (bucket != null)
+			{
+				bucket.remove(f);
+				if (bucket.isEmpty())
+					m_buckets.remove(v);
+			}
+		}
+	}
+
 	// ------------------------------------------------------------------
 	// matching
 
@@ -719,11 +940,18 @@ public class Rete implements Serializable
 		ArrayList rules = new ArrayList();
 		for (Iterator it = m_modules.values().iterator(); it.hasNext();)
 			rules.addAll(((Module) it.next()).m_rules.values());
-		for (int i = 0; i < rules.size(); i++)
+		try
 		{
-			Defrule r = (Defrule) rules.get(i);
-			if (r.mentions(f))
-				updateRule(r, f);
+			for (int i = 0; i < rules.size(); i++)
+			{
+				Defrule r = (Defrule) rules.get(i);
+				if (r.mentions(f))
+					updateRule(r, f);
+			}
+		}
+		finally
+		{
+			f.m_previous = null;
 		}
 		checkSupports(f);
 	}
@@ -733,25 +961,35 @@ public class Rete implements Serializable
 	 */
 	private void updateRule(Defrule r, Fact f) throws JessException
 	{
-		boolean negated = r.mentionsNegated(f);
+		List narrow = r.mentionsNegated(f) ? r.negatedConstraints(f) : new ArrayList();
+		boolean all = narrow == null;
 		LinkedHashMap matches;
-		if (negated)
+		if (all)
 			matches = r.computeMatches(this, null);
-		else if (f.m_live)
-			matches = r.computeMatches(this, f);
 		else
-			matches = new LinkedHashMap();
-		ArrayList old = new ArrayList(r.m_tokens.values());
+		{
+			matches = f.m_live ? r.computeMatches(this, f) : new LinkedHashMap();
+			r.addMatches(this, narrow, matches);
+		}
+		ArrayList old = new ArrayList();
+		if (all || !narrow.isEmpty())
+			old.addAll(r.m_tokens.values());
+		else
+			for (int i = 0; i < f.m_tokens.size(); i++)
+				if (((Activation) f.m_tokens.get(i)).getRule() == r)
+					old.add(f.m_tokens.get(i));
 		for (int i = 0; i < old.size(); i++)
 		{
 			Activation a = (Activation) old.get(i);
-			if (!matches.containsKey(a.getMatch().m_key) && (negated || a.getMatch().involves(f)))
+			Defrule.Match m = a.getMatch();
+			if ((all || m.involves(f) || Defrule.affected(narrow, m)) && !matches.containsKey(m.m_key)
+				&& r.m_tokens.containsKey(m.m_key))
 				removeToken(r, a);
 		}
 		for (Iterator it = matches.values().iterator(); it.hasNext();)
 		{
 			Defrule.Match m = (Defrule.Match) it.next();
-			if (!r.m_tokens.containsKey(m.m_key) && (negated || m.involves(f)))
+			if (!r.m_tokens.containsKey(m.m_key))
 				addActivation(r, m);
 		}
 	}
@@ -760,6 +998,8 @@ public class Rete implements Serializable
 	{
 		Activation a = new Activation(r, m, ++m_activationTime);
 		r.m_tokens.put(m.m_key, a);
+		for (int i = 0; i < m.m_facts.size(); i++)
+			((Fact) m.m_facts.get(i)).m_tokens.add(a);
 		((Module) m_modules.get(r.getModule())).m_agenda.add(a);
 		RuleMetrics rm = r.getMetrics(this);
 		if (rm != null)
@@ -774,6 +1014,8 @@ public class Rete implements Serializable
 	private void removeToken(Defrule r, Activation a)
 	{
 		r.m_tokens.remove(a.getMatch().m_key);
+		for (int i = 0; i < a.getMatch().m_facts.size(); i++)
+			((Fact) a.getMatch().m_facts.get(i)).m_tokens.remove(a);
 		if (a.m_inactive)
 			return;
 		a.m_inactive = true;
@@ -818,11 +1060,13 @@ public class Rete implements Serializable
 	 */
 	private void checkSupports(Fact changed) throws JessException
 	{
+		ArrayList candidates = prune(changed.m_dependents);
+		candidates.addAll(prune(m_negSupported));
 		ArrayList dead = new ArrayList();
-		for (Iterator it = new ArrayList(m_facts.values()).iterator(); it.hasNext();)
+		for (Iterator it = candidates.iterator(); it.hasNext();)
 		{
 			Fact d = (Fact) it.next();
-			if (d.m_supports == null)
+			if (d.m_supports == null || dead.contains(d))
 				continue;
 			for (Iterator s = d.m_supports.iterator(); s.hasNext();)
 				if (!((Support) s.next()).isValid(this, changed))
@@ -832,6 +1076,23 @@ public class Rete implements Serializable
 		}
 		for (int i = 0; i < dead.size(); i++)
 			retractFact((Fact) dead.get(i));
+	}
+
+	/**
+	 * Drops the facts that are retracted or unconditional from a list of
+	 * supported facts.
+	 *
+	 * @return a copy of what is left
+	 */
+	private static ArrayList prune(ArrayList facts)
+	{
+		for (int i = facts.size() - 1; i >= 0; i--)
+		{
+			Fact f = (Fact) facts.get(i);
+			if (!f.m_live || f.m_supports == null)
+				facts.remove(i);
+		}
+		return new ArrayList(facts);
 	}
 
 	/**
@@ -1035,7 +1296,10 @@ public class Rete implements Serializable
 			return;
 		m_focus.add(module);
 		if ((m_watch & WATCH_FOCUS) != 0)
+		{
 			trace("==> " + m_mf.getWatchFocusMessage() + " " + module);
+			traceFocusStack();
+		}
 		wakeUp();
 	}
 
@@ -1050,8 +1314,22 @@ public class Rete implements Serializable
 			throw new JessException("pop-focus", "Empty ruleset stack", m_xf.createEmptyStackRuntimeException());
 		String module = (String) m_focus.remove(m_focus.size() - 1);
 		if ((m_watch & WATCH_FOCUS) != 0)
+		{
 			trace("<== " + m_mf.getWatchFocusMessage() + " " + module);
+			traceFocusStack();
+		}
 		return module;
+	}
+
+	/**
+	 * Traces the focus stack, top first: <code>Ruleset stack: {a main}</code>.
+	 */
+	private void traceFocusStack()
+	{
+		StringBuffer sb = new StringBuffer(m_mf.getRulesetStackMessage()).append(": {");
+		for (int i = m_focus.size() - 1; i >= 0; i--)
+			sb.append(m_focus.get(i)).append(i > 0 ? " " : "");
+		trace(sb.append('}').toString());
 	}
 
 	/**
@@ -1065,6 +1343,8 @@ public class Rete implements Serializable
 	public synchronized void clearFocusStack()
 	{
 		m_focus.clear();
+		if ((m_watch & WATCH_FOCUS) != 0)
+			traceFocusStack();
 	}
 
 	/**
@@ -1136,13 +1416,34 @@ public class Rete implements Serializable
 	/**
 	 * Runs, then waits for new activations, until <code>halt</code>.
 	 */
-	public synchronized int runUntilHalt() throws JessException
+	public int runUntilHalt() throws JessException
+	{
+		return runUntilHalt(null);
+	}
+
+	/**
+	 * Pushes a module and runs until <code>halt</code>; whenever the focus
+	 * stack runs empty, the module is pushed again before new activations
+	 * are fired.
+	 *
+	 * @param module the module, or null to run the focus stack as it is
+	 *        and <code>main</code> once it is empty
+	 */
+	public synchronized int runUntilHalt(String module) throws JessException
 	{
 		m_halt = false;
-		focusMainIfEmpty();
+		if (module == null)
+		{
+			module = "main";
+			focusMainIfEmpty();
+		}
+		else
+			setFocus(module);
 		int n = 0;
 		while (!m_halt)
 		{
+			if (m_focus.isEmpty())
+				setFocus(module);
 			n += runLoop(Integer.MAX_VALUE);
 			if (m_halt)
 				break;
@@ -1160,21 +1461,12 @@ public class Rete implements Serializable
 	}
 
 	/**
-	 * Pushes a module and runs until <code>halt</code>.
-	 */
-	public synchronized int runUntilHalt(String module) throws JessException
-	{
-		setFocus(module);
-		return runUntilHalt();
-	}
-
-	/**
 	 * Stops the run after the rule that is firing.
 	 */
-	public synchronized void halt()
+	public void halt()
 	{
 		m_halt = true;
-		notifyAll();
+		wakeUp();
 	}
 
 	/**
@@ -1268,6 +1560,8 @@ public class Rete implements Serializable
 		m_facts.clear();
 		m_objects.clear();
 		m_factsOf = null;
+		m_slotIndexes = null;
+		m_negSupported.clear();
 		m_nextFactId = 0;
 		for (Iterator it = m_modules.values().iterator(); it.hasNext();)
 		{
@@ -1291,6 +1585,7 @@ public class Rete implements Serializable
 		Fact f = new Fact(m_nextFactId++, (Template) m_templates.get(INITIAL_FACT), null, new HashMap(),
 			++m_time);
 		m_facts.put(Integer.valueOf(f.getFactId()), f);
+		cacheAdd(f);
 		if ((m_watch & WATCH_FACTS) != 0)
 			trace("==> " + f);
 		factChanged(f);
@@ -1325,6 +1620,35 @@ public class Rete implements Serializable
 			m_watch |= bits;
 		else
 			m_watch &= ~bits;
+	}
+
+	/**
+	 * Rebuilds what facts know of the activations and the logical supports
+	 * that contain them.
+	 */
+	private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException
+	{
+		in.defaultReadObject();
+		for (Iterator it = m_modules.values().iterator(); it.hasNext();)
+			for (Iterator r = ((Module) it.next()).m_rules.values().iterator(); r.hasNext();)
+				for (Iterator t = ((Defrule) r.next()).m_tokens.values().iterator(); t.hasNext();)
+				{
+					Activation a = (Activation) t.next();
+					for (int i = 0; i < a.getMatch().m_facts.size(); i++)
+						((Fact) a.getMatch().m_facts.get(i)).m_tokens.add(a);
+				}
+		for (Iterator it = m_facts.values().iterator(); it.hasNext();)
+		{
+			Fact f = (Fact) it.next();
+			if (f.m_supports == null)
+				continue;
+			for (Iterator s = f.m_supports.iterator(); s.hasNext();)
+			{
+				ArrayList facts = ((Support) s.next()).m_facts;
+				for (int i = 0; i < facts.size(); i++)
+					((Fact) facts.get(i)).m_dependents.add(f);
+			}
+		}
 	}
 
 	// ------------------------------------------------------------------

@@ -2,10 +2,16 @@ package jess;
 
 import static org.junit.Assert.assertEquals;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Iterator;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,185 +19,115 @@ import org.junit.Test;
 import oracle.rules.rl.common.Symbols;
 
 /**
- * The engine: constructs read by Jesp, shadow facts, matching, the agenda
- * and logical support.
+ * What the RL tests (RulesTest, EngineJobsTest) do not reach on their own:
+ * the narrowed update of a <code>not</code> joined on a variable when the
+ * blocking fact changes its value, and the links between facts, activations
+ * and logical supports that a restored engine rebuilds.
  */
 public class ReteTest
 {
 	/**
 	 * A bean to assert.
 	 */
-	public static class Item
+	public static class Item implements Serializable
 	{
-		private String m_name;
-		private int m_price;
-		private Item m_part;
+		private int m_x;
+		private int m_y;
 
-		public Item(String name, int price)
+		public Item(int x, int y)
 		{
-			m_name = name;
-			m_price = price;
+			m_x = x;
+			m_y = y;
 		}
 
-		public String getName()
+		public int getX()
 		{
-			return m_name;
+			return m_x;
 		}
 
-		public int getPrice()
+		public int getY()
 		{
-			return m_price;
+			return m_y;
 		}
 
-		public void setPrice(int price)
+		public void setY(int y)
 		{
-			m_price = price;
-		}
-
-		public Item getPart()
-		{
-			return m_part;
-		}
-
-		public void setPart(Item part)
-		{
-			m_part = part;
-		}
-
-		public String toString()
-		{
-			return m_name;
+			m_y = y;
 		}
 	}
 
 	private static final String ITEM = "main::jess.ReteTest$Item";
 
 	private Rete m_rete;
-	private StringWriter m_out;
 
 	@Before
 	public void setUp() throws Exception
 	{
 		m_rete = new Rete(null, new Symbols(), null);
-		m_out = new StringWriter();
-		m_rete.addOutputRouter("t", m_out);
-		m_rete.addOutputRouter("WSTDOUT", m_out);
-		m_rete.defclass("jess.ReteTest$Item", "java.lang.Object",
-			new HashSet(Arrays.asList(new String[] { "name", "price", "part" })), true);
+		m_rete.addOutputRouter("t", new StringWriter());
+		m_rete.defclass("jess.ReteTest$Item", "java.lang.Object", new HashSet(Arrays.asList(new String[] { "x", "y" })),
+			true);
 	}
 
-	/**
-	 * Runs Jess text and gives what it printed since the last call.
-	 */
-	private String run(String text) throws JessException
+	private Value run(String text) throws JessException
 	{
-		new Jesp(new StringReader(text), m_rete).parse(false);
-		String s = m_out.toString();
-		m_out.getBuffer().setLength(0);
-		return s;
+		return new Jesp(new StringReader(text), m_rete).parse(false);
 	}
 
-	/**
-	 * Fires the rules of main.
-	 */
-	private String fire() throws JessException
+	private Item item(String global) throws JessException
 	{
-		m_rete.run("main");
-		String s = m_out.toString();
-		m_out.getBuffer().setLength(0);
-		return s;
+		return (Item) m_rete.getGlobalContext().getVariable(global).externalAddressValue(null);
 	}
 
+	/* the fact ids of the activations of main, in agenda order */
+	private String agenda() throws JessException
+	{
+		StringBuffer sb = new StringBuffer();
+		for (Iterator it = m_rete.listActivations("main"); it.hasNext();)
+			sb.append(((Activation) it.next()).factList()).append(';');
+		return sb.toString();
+	}
+
+	/** a blocking fact that changes its value frees the matches of the old value and blocks those of the new */
 	@Test
-	public void deffunctionRecursionAndReturn() throws Exception
+	public void notJoinedOnVariableFollowsModify() throws Exception
 	{
-		assertEquals("120\n", run("(deffunction f.0 ( ?n) (if  (<= ?n 1) then (return 1)\n"
-			+ " else (return (rl-multInt  ?n (f.0 (rl-subInt ?n 1))))\n)\n)\n"
-			+ "(printout t (f.0 5) crlf)"));
+		run("(defrule free (" + ITEM + " (x ?x) (y 0)) (not (" + ITEM + " (y ?x))) => )"
+			+ "(defglobal ?*b* = (new jess.ReteTest$Item 9 1))"
+			+ "(assert-object (new jess.ReteTest$Item 1 0)) (assert-object (new jess.ReteTest$Item 2 0))"
+			+ "(assert-object ?*b*)");
+		assertEquals("f-2;", agenda());
+		item("*b*").setY(2);
+		run("(assert-object ?*b*)");
+		assertEquals("f-1;", agenda());
+		run("(undefinstance ?*b*)");
+		assertEquals("f-2;f-1;", agenda());
 	}
 
+	/** after a save and restore, a retract still withdraws the fact's activations and logical dependents */
 	@Test
-	public void defglobalRedefinedAndReset() throws Exception
+	public void restoredEngineKeepsLinks() throws Exception
 	{
-		assertEquals("1 2\n", run("(defglobal ?*rs.g* = 1) (printout t ?*rs.g*) "
-			+ "(bind ?*rs.g* 2) (printout t \" \" ?*rs.g* crlf)"));
-		assertEquals("5\n", run("(defglobal ?*rs.g* = (rl-addInt 2 3)) (printout t ?*rs.g* crlf)"));
-		assertEquals("5\n", run("(bind ?*rs.g* 9) (reset) (printout t ?*rs.g* crlf)"));
-	}
-
-	@Test
-	public void joinOnVariable() throws Exception
-	{
-		run("(defrule parts (" + ITEM + " (OBJECT ?i) (part ?p&~nil)) (" + ITEM + " (OBJECT ?p) (name ?n))\n"
-			+ " =>\n(printout t ?i \" has \" ?n crlf))\n"
-			+ "(bind ?a (new jess.ReteTest$Item \"a\" 1)) (bind ?b (new jess.ReteTest$Item \"b\" 2))"
-			+ "(call ?a setPart ?b) (assert-object ?a) (assert-object ?b)");
-		assertEquals("a has b\n", fire());
-	}
-
-	@Test
-	public void notCondition() throws Exception
-	{
-		run("(defrule none (not (" + ITEM + " (price ?x&:(> ?x 10))))\n =>\n(printout t \"none\" crlf))");
-		run("(assert-object (new jess.ReteTest$Item \"cheap\" 5))");
-		assertEquals("none\n", fire());
-		run("(reset) (assert-object (new jess.ReteTest$Item \"dear\" 50))");
-		assertEquals("", fire());
-	}
-
-	@Test
-	public void salienceOrder() throws Exception
-	{
-		run("(defrule low (declare (salience (rl-subInt 0  1))) (" + ITEM + " (name ?n)) => (printout t \"low \" ?n crlf))"
-			+ "(defrule high (declare (salience 5)) (" + ITEM + " (name ?n)) => (printout t \"high \" ?n crlf))"
-			+ "(defrule mid (" + ITEM + " (name ?n)) => (printout t \"mid \" ?n crlf))"
-			+ "(assert-object (new jess.ReteTest$Item \"x\" 1))");
-		assertEquals("high x\nmid x\nlow x\n", fire());
-	}
-
-	@Test
-	public void refraction() throws Exception
-	{
-		run("(defrule r (" + ITEM + " (name ?n)) => (printout t ?n crlf))"
-			+ "(bind ?a (new jess.ReteTest$Item \"a\" 1)) (assert-object ?a)");
-		assertEquals("a\n", fire());
-		run("(assert-object (new jess.ReteTest$Item \"b\" 1))");
-		assertEquals("b\n", fire());
-		assertEquals("", fire());
-	}
-
-	@Test
-	public void modifyFiresAgain() throws Exception
-	{
-		run("(defrule r (" + ITEM + " (name ?n) (price ?p)) => (printout t ?n \" \" ?p crlf))"
-			+ "(defglobal ?*a* = (new jess.ReteTest$Item \"a\" 1)) (assert-object ?*a*)");
-		assertEquals("a 1\n", fire());
-		run("(call ?*a* setPrice 7) (assert-object ?*a*)");
-		assertEquals("a 7\n", fire());
-		assertEquals(1, m_rete.getFactId(m_rete.getGlobalContext().getVariable("*a*")
-			.externalAddressValue(null)));
-	}
-
-	@Test
-	public void logicalRetraction() throws Exception
-	{
-		run("(defrule derive (logical (and (" + ITEM + " (OBJECT ?i) (price ?p&:(> ?p 10)) (name ?n&~\"tag\"))))\n"
-			+ " =>\n(assert-object (new jess.ReteTest$Item \"tag\" 0)))\n"
-			+ "(defglobal ?*a* = (new jess.ReteTest$Item \"a\" 20)) (assert-object ?*a*)");
-		fire();
-		assertEquals(3, countFacts());
-		run("(call ?*a* setPrice 15) (assert-object ?*a*)");
-		assertEquals(3, countFacts());
-		run("(call ?*a* setPrice 5) (assert-object ?*a*)");
-		assertEquals(2, countFacts());
+		run("(defrule pair (" + ITEM + " (OBJECT ?a) (x ?x&:(> ?x 0))) => )"
+			+ "(defrule tag (logical (" + ITEM + " (x 1))) => (assert-object (new jess.ReteTest$Item 0 0)))"
+			+ "(defglobal ?*a* = (new jess.ReteTest$Item 1 0)) (assert-object ?*a*)");
+		m_rete.run(1);
+		assertEquals(3, count(m_rete.listFacts()));
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		ObjectOutputStream out = new ObjectOutputStream(bytes);
+		out.writeObject(m_rete);
+		out.close();
+		m_rete = (Rete) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		assertEquals(1, count(m_rete.listActivations("main")));
 		run("(undefinstance ?*a*)");
-		assertEquals(1, countFacts());
+		assertEquals(0, count(m_rete.listActivations("main")));
+		assertEquals(1, count(m_rete.listFacts()));
 	}
 
-	private int countFacts()
+	private static int count(Iterator it)
 	{
 		int n = 0;
-		for (java.util.Iterator it = m_rete.listFacts(); it.hasNext(); it.next())
+		for (; it.hasNext(); it.next())
 			++n;
 		return n;
 	}
