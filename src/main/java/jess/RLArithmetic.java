@@ -85,13 +85,21 @@ class RLArithmetic implements IntrinsicPackage, Serializable
 			return s_names[which];
 		}
 
+		/**
+		 * One step of the operation.
+		 */
+		long apply(long r, long d)
+		{
+			return r / d;
+		}
+
 		public Value call(ValueVector vv, Context c) throws JessException
 		{
 			long r = vv.get(1).longValue(c);
 			try
 			{
 				for (int i = 2; i < vv.size(); i++)
-					r /= vv.get(i).longValue(c);
+					r = apply(r, vv.get(i).longValue(c));
 			}
 			catch (ArithmeticException ae)
 			{
@@ -105,7 +113,7 @@ class RLArithmetic implements IntrinsicPackage, Serializable
 	/**
 	 * The remainder of the first argument divided by the second.
 	 */
-	static class RLModIntegral extends RLIntegralOp implements Userfunction
+	static class RLModIntegral extends RLDivIntegral
 	{
 		static final String[] s_names = {
 			"rl-modByte", "rl-modShort", "rl-modInt", "rl-modLong", "rl-modChar"
@@ -121,20 +129,9 @@ class RLArithmetic implements IntrinsicPackage, Serializable
 			return s_names[which];
 		}
 
-		public Value call(ValueVector vv, Context c) throws JessException
+		long apply(long r, long d)
 		{
-			long r = vv.get(1).longValue(c);
-			try
-			{
-				for (int i = 2; i < vv.size(); i++)
-					r %= vv.get(i).longValue(c);
-			}
-			catch (ArithmeticException ae)
-			{
-				throw new JessException(getName(), "Division by zero",
-					c.getExceptionFactory().createArithmeticException(ae));
-			}
-			return new Value(r, getType());
+			return r % d;
 		}
 	}
 

@@ -71,7 +71,7 @@ class ReflectFunctions implements IntrinsicPackage, Serializable
 	public void add(HashMap table)
 	{
 		Userfunction[] fs = { new Call(), new CallObjectMethod(), new CallClassMethod(), new Get(),
-			new SetProperty(), new GetRLCP(), new SetRLCP(), new GetMember(), new SetMember(), new New(),
+			new SetProperty(), new GetRLCP(), new SetRLCP(), new FieldAccess(false), new FieldAccess(true), new New(),
 			new NewRLObject(), new RLPropValNew(), new CastTo(), new InstanceOf(), new EngineFunction() };
 		for (int i = 0; i < fs.length; i++)
 			table.put(fs[i].getName(), fs[i]);
@@ -553,56 +553,33 @@ class ReflectFunctions implements IntrinsicPackage, Serializable
 	}
 
 	/**
-	 * <code>(get-member obj-or-class field)</code>: the value of a public field.
-	 */
-	static class GetMember implements Userfunction, Serializable
-	{
-		public String getName()
-		{
-			return "get-member";
-		}
-
-		public Value call(ValueVector vv, Context c) throws JessException
-		{
-			Object[] target = new Object[1];
-			Field f = findField(getName(), vv, target, c);
-			try
-			{
-				return objectToValue(f.getType(), f.get(target[0]), false, c);
-			}
-			catch (IllegalAccessException e)
-			{
-				throw new JessException(getName(), "Field is not accessible", e);
-			}
-			catch (IllegalArgumentException e)
-			{
-				throw new JessException(getName(), "Invalid argument", e);
-			}
-			catch (NullPointerException e)
-			{
-				throw new JessException(getName(), "Not a static field:", f.getName());
-			}
-		}
-	}
-
-	/**
-	 * <code>(set-member obj-or-class field v)</code>: sets a public field;
+	 * <code>(get-member obj-or-class field)</code>: the value of a public
+	 * field; <code>(set-member obj-or-class field v)</code>: sets it and
 	 * gives v.
 	 */
-	static class SetMember implements Userfunction, Serializable
+	static class FieldAccess implements Userfunction, Serializable
 	{
+		private boolean m_set;
+
+		FieldAccess(boolean set)
+		{
+			m_set = set;
+		}
+
 		public String getName()
 		{
-			return "set-member";
+			return m_set ? "set-member" : "get-member";
 		}
 
 		public Value call(ValueVector vv, Context c) throws JessException
 		{
 			Object[] target = new Object[1];
 			Field f = findField(getName(), vv, target, c);
-			Value v = vv.get(3).resolveValue(c);
+			Value v = m_set ? vv.get(3).resolveValue(c) : null;
 			try
 			{
+				if (!m_set)
+					return objectToValue(f.getType(), f.get(target[0]), false, c);
 				f.set(target[0], valueToObject(f.getType(), v, c));
 				return v;
 			}
