@@ -65,6 +65,20 @@ public class LanguageTest
 		assertEquals(new Value(4, RU.INTEGER), global("r"));
 	}
 
+	/**
+	 * A recursive deffunction; a global defined again takes the new
+	 * initializer, which reset evaluates again.
+	 */
+	@Test
+	public void deffunctionAndDefglobal() throws Exception
+	{
+		run("(deffunction fact (?n) (if (<= ?n 1) then (return 1) else (return (rl-multInt ?n (fact (rl-subInt ?n 1))))))\n"
+			+ "(defglobal ?*g* = (fact 5))");
+		assertEquals(new Value(120, RU.INTEGER), global("g"));
+		run("(defglobal ?*g* = (fact 3)) (bind ?*g* 0) (reset)");
+		assertEquals(new Value(6, RU.INTEGER), global("g"));
+	}
+
 	@Test
 	public void tryCatchesDivisionByZero() throws Exception
 	{
