@@ -202,6 +202,8 @@ class Defrule implements Serializable, Modular
 			for (int j = 0; j < matches.size(); j++)
 			{
 				Match m = (Match) matches.get(j);
+				if (seed != null)
+					rebind(b, m);
 				m.m_branch = i;
 				m.m_key = key(i, m.m_facts);
 				if (!result.containsKey(m.m_key))
@@ -278,7 +280,8 @@ class Defrule implements Serializable, Modular
 			for (Iterator it = ((HashMap) c[1]).entrySet().iterator(); it.hasNext() && agrees;)
 			{
 				Map.Entry e = (Map.Entry) it.next();
-				agrees = e.getValue().equals(m.m_bindings.get(e.getKey()));
+				Value bound = (Value) m.m_bindings.get(e.getKey());
+				agrees = bound != null && same((Value) e.getValue(), bound);
 			}
 			if (agrees)
 				return true;
@@ -309,10 +312,35 @@ class Defrule implements Serializable, Modular
 			for (int j = 0; j < matches.size(); j++)
 			{
 				Match m = (Match) matches.get(j);
+				rebind(b, m);
 				m.m_branch = branch;
 				m.m_key = key(branch, m.m_facts);
 				if (!result.containsKey(m.m_key))
 					result.put(m.m_key, m);
+			}
+		}
+	}
+
+	/**
+	 * Sets the variables of a match to the values of the slots that bind
+	 * them first: a search seeded with the values of other slots may have
+	 * kept a number of another type there (65L for an int 65).
+	 */
+	private static void rebind(Branch b, Match m)
+	{
+		HashSet done = new HashSet();
+		int p = 0;
+		for (int k = 0; k < b.m_ces.size(); k++)
+		{
+			Object ce = b.m_ces.get(k);
+			if (!(ce instanceof PatternCE))
+				continue;
+			HashMap values = ((PatternCE) ce).constraints(((Fact) m.m_facts.get(p++)).getSlots(), null);
+			for (Iterator it = values.entrySet().iterator(); it.hasNext();)
+			{
+				Map.Entry e = (Map.Entry) it.next();
+				if (done.add(e.getKey()))
+					m.m_bindings.put(e.getKey(), e.getValue());
 			}
 		}
 	}
@@ -367,6 +395,66 @@ class Defrule implements Serializable, Modular
 				return true;
 		}
 		return false;
+	}
+
+	/**
+	 * Tells whether two values are equal as a join on a variable asks:
+	 * numbers of different types compare as Java's == compares them after
+	 * numeric promotion (65 == 65L, 'A' == 65); an object (of an Object or
+	 * wrapper property) and a value of another type by Object.equals; other
+	 * values by equals.
+	 */
+	static boolean same(Value a, Value b)
+	{
+		int ta = a.type();
+		int tb = b.type();
+		if (ta == tb)
+			return a.equals(b);
+		try
+		{
+			if (ta == RU.EXTERNAL_ADDRESS || tb == RU.EXTERNAL_ADDRESS)
+				return a.externalAddressValue(null).equals(b.externalAddressValue(null));
+			if (!number(ta) || !number(tb))
+				return a.equals(b);
+			if (ta == RU.FLOAT || tb == RU.FLOAT)
+				return a.doubleValue(null) == b.doubleValue(null);
+			if (ta == RU.JFLOAT || tb == RU.JFLOAT)
+				return a.floatValue(null) == b.floatValue(null);
+			return a.longValue(null) == b.longValue(null);
+		}
+		catch (JessException e)
+		{
+			return false;
+		}
+	}
+
+	/**
+	 * The key under which an index keeps a slot value: values that
+	 * {@link #same} finds equal share one.
+	 */
+	static Object bucketKey(Value v)
+	{
+		try
+		{
+			Object o = v.externalAddressValue(null);
+			if (o instanceof Character)
+				o = Integer.valueOf(((Character) o).charValue());
+			if (!(o instanceof Number))
+				return o;
+			float f = ((Number) o).floatValue();
+			if (!(o instanceof Float))
+				f = (float) ((Number) o).doubleValue();
+			return Float.valueOf(f == 0 ? 0f : f);
+		}
+		catch (JessException e)
+		{
+			return v;
+		}
+	}
+
+	private static boolean number(int type)
+	{
+		return type != RU.FACT && (RU.isIntegral(type) || RU.isFloating(type));
 	}
 
 	private static String key(int branch, ArrayList facts)
@@ -860,7 +948,7 @@ class Defrule implements Serializable, Modular
 					bound.add(name);
 					return true;
 				}
-				result = old.equals(v);
+				result = same(old, v);
 				break;
 			case LITERAL:
 				result = m_value.equals(v);
@@ -869,7 +957,7 @@ class Defrule implements Serializable, Modular
 				result = !m_value.resolveValue(ctx).equals(Funcall.FALSE);
 				break;
 			default:
-				result = m_value.resolveValue(ctx).equals(v);
+				result = same(m_value.resolveValue(ctx), v);
 			}
 			return result != m_negated;
 		}

@@ -511,7 +511,7 @@ public class Rete implements Serializable
 				{
 					Object data = p.get(rlo);
 					Class cls = p.getType() == null ? rlo.getClass() : p.getType();
-					slots.put(name, ReflectFunctions.objectToValue(cls, data, false, c));
+					slots.put(name, slotValue(cls, data, c));
 				}
 				catch (RLIllegalArgumentException e)
 				{
@@ -578,9 +578,21 @@ public class Rete implements Serializable
 				throw new JessException("assert-object", "Error reading property " + name,
 					m_xf.createGetPropertyException(e));
 			}
-			slots.put(name, ReflectFunctions.objectToValue(m.getReturnType(), data, false, c));
+			slots.put(name, slotValue(m.getReturnType(), data, c));
 		}
 		return slots;
+	}
+
+	/**
+	 * The slot value of a property, by its declared type; but a String in a
+	 * property of another type (Object) is a string too, as the patterns
+	 * compare such slots with string literals and String slots.
+	 */
+	private static Value slotValue(Class cls, Object data, Context c) throws JessException
+	{
+		if (data instanceof String)
+			return new Value((String) data, RU.STRING);
+		return ReflectFunctions.objectToValue(cls, data, false, c);
 	}
 
 	// ------------------------------------------------------------------
@@ -755,7 +767,7 @@ public class Rete implements Serializable
 				index.add((Fact) facts.get(i), this);
 			m_slotIndexes.put(name, index);
 		}
-		List bucket = (List) index.m_buckets.get(key[1]);
+		List bucket = (List) index.m_buckets.get(Defrule.bucketKey((Value) key[1]));
 		if (bucket == null)
 			bucket = java.util.Collections.EMPTY_LIST;
 		if (index.m_unstable.isEmpty())
@@ -901,11 +913,11 @@ public class Rete implements Serializable
 				insert(m_unstable, f);
 				return;
 			}
-			List bucket = (List) m_buckets.get(v);
+			List bucket = (List) m_buckets.get(Defrule.bucketKey(v));
 			if (bucket == null)
 			{
 				bucket = new ArrayList();
-				m_buckets.put(v, bucket);
+				m_buckets.put(Defrule.bucketKey(v), bucket);
 			}
 			insert(bucket, f);
 		}
@@ -918,12 +930,12 @@ public class Rete implements Serializable
 				m_unstable.remove(f);
 				return;
 			}
-			List bucket = (List) m_buckets.get(v);
+			List bucket = (List) m_buckets.get(Defrule.bucketKey(v));
 			if (bucket != null)
 			{
 				bucket.remove(f);
 				if (bucket.isEmpty())
-					m_buckets.remove(v);
+					m_buckets.remove(Defrule.bucketKey(v));
 			}
 		}
 	}

@@ -162,6 +162,11 @@ public class LanguageTest
 		assertEquals(new Value(1.1f, RU.JFLOAT), global("f"));
 		assertEquals(new Value(3, RU.INTEGER), global("i"));
 		assertEquals(new Value('A', RU.CHAR), global("ch"));
-		assertEquals(new Value(1024.0, RU.FLOAT), global("p"));
+		// ** has the type of its widest operand, as the analyzer types it
+		assertEquals(new Value(1024, RU.INTEGER), global("p"));
+		run("(bind ?*p* (** 2 31)) (bind ?*l* (** 3L 39)) (bind ?*d* (** 2 0.5))");
+		assertEquals(new Value(Integer.MIN_VALUE, RU.INTEGER), global("p"));
+		assertEquals(new Value(4052555153018976267L, RU.LONG), global("l"));
+		assertEquals(new Value(Math.sqrt(2), RU.FLOAT), global("d"));
 	}
 }

@@ -12,12 +12,14 @@ import java.util.Arrays;
 import oracle.rules.rl.exceptions.AssignmentException;
 import oracle.rules.rl.exceptions.ConversionException;
 import oracle.rules.rl.exceptions.InvocationException;
+import oracle.rules.rl.exceptions.MultipleDefinitionException;
 import oracle.rules.rl.exceptions.RLArithmeticException;
 import oracle.rules.rl.exceptions.RLArrayIndexOutOfBoundsException;
 import oracle.rules.rl.exceptions.RLArrayStoreException;
 import oracle.rules.rl.exceptions.RLClassCastException;
 import oracle.rules.rl.exceptions.RLException;
 import oracle.rules.rl.exceptions.RLNegativeArraySizeException;
+import oracle.rules.rl.exceptions.TypeCheckException;
 import oracle.rules.rl.exceptions.UndefinedException;
 
 import org.junit.Before;
@@ -62,6 +64,20 @@ public class RuleSessionTest
     }
     fail(rl);
     return null;
+  }
+
+  /** a number takes the type it is passed, returned or chosen as: argument, return, ?:, **, float literal */
+  @Test
+  public void numbersTakeTheDeclaredType () throws Exception
+  {
+    assertEquals("97 1.0 3.0 A 1.0 1.0 25 1.100000023841858\n", run(
+      "function i(int x) returns int { return x; }\n" +
+      "function d(double x) returns double { return x; }\n" +
+      "function r() returns double { return 3; }\n" +
+      "function c() returns char { return 65; }\n" +
+      "int n = 5; double t = n > 3 ? 1 : 2.5;\n" +
+      "println(i('a') + \" \" + d(1) + \" \" + String.valueOf(r()) + \" \" + c() + \" \" + t\n" +
+      "  + \" \" + (n > 3 ? 1 : 2.5) + \" \" + n ** 2 + \" \" + (double) 1.1f);\n"));
   }
 
   /** recursion, overloads of RL functions and of println */
@@ -109,6 +125,8 @@ public class RuleSessionTest
       "Person e = new Emp(age: 40, name: \"Bo\");\n" +
       "println(e.name + \" \" + e.age + \" \" + ((Emp) e).id);\n" +
       "println(((RLObject) e).getRLClass().getName() + \" \" + (e instanceof Person));\n"));
+    // an attribute is known under both spellings of its name: two such attributes clash
+    fails("class Z { int name; int Name; }", MultipleDefinitionException.class);
   }
 
   /** arrays of each element kind: sized, initialised, length, element access and their errors */
@@ -260,5 +278,23 @@ public class RuleSessionTest
     e = fails("int z = 0;\nprintln(1);\nprintln(10 / z);", RLArithmeticException.class);
     assertEquals(3, e.getLine());
     assertEquals("1\n", out.toString());
+  }
+
+  /**
+   * fact classes of Java classes known before: the supertypes count as the
+   * fact classes they are now, a property list that comes too late is
+   * refused, and a failed declaration leaves the class as it was
+   */
+  @Test
+  public void factClassesOfKnownJavaClasses () throws Exception
+  {
+    run("fact class java.lang.Comparable; fact class java.lang.String;"
+        + " rule cmp { if (fact Comparable c) { println(\"cmp \" + c); } }");
+    assertEquals("cmp abc\n", run("assert(\"abc\"); run();"));
+    run("java.util.Date d = null;");
+    fails("fact class java.util.Date { hide property time; } println(nope);", UndefinedException.class);
+    assertEquals("5\n", run("println(new java.util.Date(5L).time);"));
+    RLException e = fails("fact class java.util.Date { hide property time; }", TypeCheckException.class);
+    assertEquals("RUL-00023", e.getMsgID());
   }
 }

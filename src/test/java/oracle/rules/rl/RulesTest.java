@@ -122,6 +122,28 @@ public class RulesTest
     assertEquals("some\nor\njoin 5\n", rl("assert(b1); run();"));
   }
 
+  /**
+   * properties of every number type join as Java's == compares them (also inside !, and keeping
+   * the type of the binding slot); an Object property holding a String matches a string, one
+   * holding an Integer an Integer property; byte,
+   * short and float attributes start at 0
+   */
+  @Test
+  public void joinsAcrossTypes() throws Exception
+  {
+    rl("class N { int i; double d; char c; float f; byte b; short s; Object o; Object p; }\n" +
+       "class M { long l; int i; double d; String str; Integer w; }\n" +
+       "rule j { if (fact N n && fact M m && n.i == m.l && n.d == m.i && n.c == m.i && n.f == m.d" +
+       " && n.b == n.s) { println(\"j\"); } }\n" +
+       "rule ne { if (fact N n && fact M m && n.i != m.l) { println(\"ne\"); } }\n" +
+       "rule x { if (fact N(d: var x) && !(fact M(l: var y) && y == x)) { println(\"x \" + x); } }\n" +
+       "rule o { if (fact N(o: \"s\") n && fact M m && n.o == m.str && n.p == m.w) { println(\"o\"); } }\n" +
+       "M m = new M(l: 65L, i: 65, d: 0.0, str: \"s\", w: new Integer(7));\n" +
+       "assert(m); assert(new N(i: 65, d: 65.0, c: 'A', o: \"s\", p: new Integer(7)));");
+    assertEquals("o\nj\n", rl("run();"));
+    assertEquals("x 65.0\n", rl("retract(m); run();"));
+  }
+
   /** priority first; then the newest activation (stack) or the oldest (queue) */
   @Test
   public void salienceAndStrategies() throws Exception

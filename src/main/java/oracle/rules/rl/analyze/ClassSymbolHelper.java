@@ -124,6 +124,8 @@ public class ClassSymbolHelper {
 
             String capitalized = capitalize(v.getName());
             if (capitalized != null) {
+                if (properties.containsKey(capitalized))
+                    throw localEfac.createMultipleDefinitionException(v.getName());
                 // Register the attribute under both spellings of its name.
                 v.setName(capitalized);
                 properties.put(capitalized, v);

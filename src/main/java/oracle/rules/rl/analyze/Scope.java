@@ -261,18 +261,35 @@ implements Serializable {
       }
     } else if (fct != null) {
       String[] split = new String[] { cs.getRuleset(), cs.getName() };
-      if (analyzer.getClass(split[0], split[1]) == null) {
-        // an engine class becomes a fact class only if this analysis
-        // succeeds: the engine replaces its symbol by the analyzer's.
-        cs = (ClassSymbol) cs.clone();
-        analyzer.addClass(split[0], split[1], cs);
-      }
-      try {
-        cs.setFactClass(analyzer, engine, xf);
-      } catch (MultipleInheritanceException e) {
-        throw xf.createTypeCheckMultipleInheritanceException(e);
-      } catch (FactClassException e) {
-        throw xf.createTypeCheckFactClassException(e);
+      if (cs.getClassDef() != null) {
+        if (analyzer.getClass(split[0], split[1]) == null) {
+          // an engine class becomes a fact class only if this analysis
+          // succeeds: the engine replaces its symbol by the analyzer's.
+          cs = (ClassSymbol) cs.clone();
+          analyzer.addClass(split[0], split[1], cs);
+        }
+        setFactClass(cs, xf);
+      } else {
+        if (cs.isFactClass() || (cs.getProperties() != null
+            && (fct.getProperty() != null || fct.getConstant() != null))) {
+          // a fact class already, or properties known already that the
+          // property and constant lists would not change
+          throw xf.createTypeCheckFactClassException(
+                  xf.createFactClassException(Symbols.makeKey(split[0], split[1])));
+        }
+        // A Java class known before becomes a fact class as a new symbol:
+        // its supertypes are taken as the fact classes they are now, and
+        // the lists do not change the sets and members that a clone would
+        // share with the old symbol, which stays if this analysis fails.
+        ClassSymbol old = analyzer.removeClass(split[0], split[1]);
+        try {
+          cs = createJavaClass(Symbols.makeKey(split[0], split[1]), fct, xf);
+        } catch (TypeCheckException e) {
+          if (old != null) {
+            analyzer.addClass(split[0], split[1], old);
+          }
+          throw e;
+        }
       }
     }
 
@@ -282,6 +299,17 @@ implements Serializable {
       ClassSymbolHelper.setProperties(cs, fct, this, factory, xf);
     }
     return cs;
+  }
+
+  private void setFactClass(ClassSymbol cs, ExceptionFactory xf)
+    throws TypeCheckException {
+    try {
+      cs.setFactClass(analyzer, engine, xf);
+    } catch (MultipleInheritanceException e) {
+      throw xf.createTypeCheckMultipleInheritanceException(e);
+    } catch (FactClassException e) {
+      throw xf.createTypeCheckFactClassException(e);
+    }
   }
 
   private ClassSymbol lookupClass(String key) {

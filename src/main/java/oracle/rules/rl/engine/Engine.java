@@ -114,6 +114,8 @@ public class Engine implements Serializable {
   private Symbols symbols;
   private Rete rete;
   private RuleSessionMetrics sessionMetrics;
+  /** the declared return type of the function being interpreted */
+  private transient TypeType returns;
 
   /**
    *   Constructor.
@@ -540,13 +542,16 @@ public class Engine implements Serializable {
           c.addCode("(set-rlcp ?rlo ");
           c.addCode(a.getName());
           c.addCode(" ");
-          if (tp.equals("int") || tp.equals("long") ||
-              tp.equals("byte") || tp.equals("short")) {
+          if (tp.equals("int") || tp.equals("long")) {
             c.addCode("0");
+          } else if (tp.equals("byte") || tp.equals("short")) {
+            c.addCode("(" + tp + " 0)");
           } else if (tp.equals("boolean")) {
             c.addCode("false");
-          } else if (tp.equals("double") || tp.equals("float")) {
+          } else if (tp.equals("double")) {
             c.addCode("0.0");
+          } else if (tp.equals("float")) {
+            c.addCode("0.0F");
           } else if (tp.equals("char")) {
             c.addCode("'\\0'");
           }
@@ -905,9 +910,9 @@ public class Engine implements Serializable {
       eh.addCode("(if ");
       eh.addCode(cond);
       eh.addCode(" then ");
-      eh.addCode(thenResult);
+      eh.addCode(checkForImplicitConversion(t.getType(), thenResult));
       eh.addCode(" else ");
-      eh.addCode(elseResult);
+      eh.addCode(checkForImplicitConversion(t.getType(), elseResult));
       eh.addCode(")");
       if (fold) {
         foldExpression(eh, false, c);
@@ -1180,7 +1185,12 @@ public class Engine implements Serializable {
         }
         c.addCode(") ");
 
-        interpretActionBlock(t.getBlock(), c);
+        returns = t.getReturns();
+        try {
+          interpretActionBlock(t.getBlock(), c);
+        } finally {
+          returns = null;
+        }
 
         c.addCode(")");
 
@@ -1320,7 +1330,7 @@ public class Engine implements Serializable {
       c.addCode("(return ");
       ExprType expr = ((OptValue)o).getValue();
       if (expr != null) {
-        c.addCode(interpretExpr(expr, c));
+        c.addCode(returns == null ? (JessCodeList)interpretExpr(expr, c) : checkForImplicitConversion(returns, interpretExpr(expr, c)));
       }
       c.addCode(")");
     } else if ((o = t.getThrow()) != null) {
@@ -2165,6 +2175,7 @@ public class Engine implements Serializable {
 
     PrimaryExprType.SuffixType st = (PrimaryExprType.SuffixType)suffix.get(0);
     Arguments args = null;
+    List params = null;
 
     if ((args = st.getArgs()) != null) {
       // Function Call:
@@ -2188,6 +2199,7 @@ public class Engine implements Serializable {
         eh.addTrailingCode(pp.getPost());
       } else if ((fs = c.lookupFunction(qn)) != null) {
         eh.addCode("(" + qkey);
+        params = fs.getFunction(new QNameHelper(qn, true).getIndex()).getParameter();
       } else {
         throw c.getExceptionFactory().createEngineException(
           "Undefined function: " + qkey);
@@ -2232,7 +2244,7 @@ public class Engine implements Serializable {
       ehh = new ExprResult();
       if ((args = st.getArgs()) != null) {
         ehh.addCode(lhs);
-        interpretArguments(args, ehh, c);
+        interpretArguments(args, ehh, c, start == 0 ? params : null);
         if (lhs.getTrailingCode().containsCode()) {
           ehh.addCode(lhs.getTrailingCode());
         } else {
@@ -2319,7 +2331,7 @@ public class Engine implements Serializable {
       }
 
       eh.addCode(newInst + primitive);
-      interpretArguments(args, eh, c);
+      interpretArguments(args, eh, c, null);
       eh.addCode(")");
     } else {
       String newInst;
@@ -2354,12 +2366,13 @@ public class Engine implements Serializable {
    *  @param eh ExprResult containing so-far-accumulated code
    *
    */
-  private void interpretArguments(Arguments args, ExprResult eh, Context c)
+  private void interpretArguments(Arguments args, ExprResult eh, Context c, List params)
         throws RLException {
-    for (Iterator i = args.getArg().iterator(); i.hasNext(); ) {
-      ExprResult er = interpretExpr((ExprType)i.next(), c);
+    for (int i = 0; i < args.getArg().size(); i++) {
+      ExprResult er = interpretExpr((ExprType)args.getArg().get(i), c);
       eh.addCode(" ");
-      eh.addCode(er);
+      // an RL function's argument takes its parameter's type
+      eh.addCode(params == null ? (JessCodeList)er : checkForImplicitConversion(((ParameterType)params.get(i)).getType(), er));
     }
   }
 
