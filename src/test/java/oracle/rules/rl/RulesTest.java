@@ -122,6 +122,18 @@ public class RulesTest
     assertEquals("some\nor\njoin 5\n", rl("assert(b1); run();"));
   }
 
+  /** a second unnamed pattern of a class gets a name of its own; the class name is the first one's */
+  @Test
+  public void unnamedPatternsOfOneClass() throws Exception
+  {
+    rl("class C { int k; }\n" +
+       "rule two { if (fact C(k: 9) && fact C(k: 5)) { println(\"two \" + C.k); } }\n" +
+       "rule noFive { if (fact C && !(fact C(k: 5))) { println(\"no five \" + C.k); } }\n" +
+       "rule either { priority = -1; if (fact C(k: 1) || fact C(k: 5)) { println(\"either\"); } }");
+    assertEquals("no five 9\n", rl("assert(new C(k: 9)); run();"));
+    assertEquals("two 9\neither\n", rl("assert(new C(k: 5)); run();"));
+  }
+
   /**
    * properties of every number type join as Java's == compares them (also inside !, and keeping
    * the type of the binding slot); an Object property holding a String matches a string, one

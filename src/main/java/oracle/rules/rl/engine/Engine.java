@@ -757,6 +757,9 @@ public class Engine implements Serializable {
       String var = p.getVar();
       if (var == null) {
         var = new QNameHelper(className).getName();
+        if (c.getLocalSymbols().getVariable(var) != null) {
+          var = c.generateVarName();  // a second unnamed pattern of the class (the analyzer allows it)
+        }
       }
 
       TypeInfo pti = new TypeInfo();
