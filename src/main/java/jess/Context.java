@@ -40,11 +40,6 @@ public class Context implements Serializable
 		return m_engine;
 	}
 
-	public Context getParent()
-	{
-		return m_parent;
-	}
-
 	/**
 	 * The engine's exception factory.
 	 */
@@ -67,17 +62,6 @@ public class Context implements Serializable
 				return v;
 		}
 		throw new JessException("Context.getVariable", "No such variable", name);
-	}
-
-	/**
-	 * Tells whether a variable is bound here or in a parent.
-	 */
-	public boolean isVariableDefined(String name)
-	{
-		for (Context c = this; c != null; c = c.m_parent)
-			if (c.m_bindings.containsKey(name))
-				return true;
-		return false;
 	}
 
 	/**

@@ -124,17 +124,6 @@ class Defrule implements Serializable, Modular
 		}
 	}
 
-	/**
-	 * Tells whether this rule has logical conditions.
-	 */
-	boolean isLogical()
-	{
-		for (int i = 0; i < m_branches.size(); i++)
-			if (((Branch) m_branches.get(i)).m_logical > 0)
-				return true;
-		return false;
-	}
-
 	Branch getBranch(int i)
 	{
 		return (Branch) m_branches.get(i);
@@ -602,14 +591,21 @@ class Defrule implements Serializable, Modular
 		}
 
 		/**
-		 * Checks templates and slots and records the templates in the rule.
+		 * Checks templates and slots and records the templates in the rule
+		 * (nothing to check by default).
 		 */
-		abstract void check(Rete engine, Defrule rule, boolean negated) throws JessException;
+		void check(Rete engine, Defrule rule, boolean negated) throws JessException
+		{
+		}
 
 		/**
-		 * The alternatives of this element, each a list of CEs.
+		 * The alternatives of this element, each a list of CEs (by default
+		 * the element alone).
 		 */
-		abstract List expand();
+		List expand()
+		{
+			return single(this);
+		}
 
 		static List single(CE ce)
 		{
@@ -707,15 +703,6 @@ class Defrule implements Serializable, Modular
 			m_alternatives = alternatives;
 			m_templates = templates;
 		}
-
-		void check(Rete engine, Defrule rule, boolean negated)
-		{
-		}
-
-		List expand()
-		{
-			return single(this);
-		}
 	}
 
 	/**
@@ -729,15 +716,6 @@ class Defrule implements Serializable, Modular
 		{
 			super(logical);
 			m_call = call;
-		}
-
-		void check(Rete engine, Defrule rule, boolean negated)
-		{
-		}
-
-		List expand()
-		{
-			return single(this);
 		}
 	}
 
@@ -770,11 +748,6 @@ class Defrule implements Serializable, Modular
 			rule.m_templates.add(m_template);
 			if (negated)
 				rule.m_negTemplates.add(m_template);
-		}
-
-		List expand()
-		{
-			return single(this);
 		}
 
 		/**

@@ -50,14 +50,6 @@ public class Fact implements Modular, Serializable
 	}
 
 	/**
-	 * The name of the template.
-	 */
-	public String getName()
-	{
-		return m_template.getName();
-	}
-
-	/**
 	 * The asserted object, or null for the initial fact.
 	 */
 	public Object getObject()

@@ -14,9 +14,4 @@ public class FuncallValue extends Value
 	{
 		return ((Funcall) m_object).execute(c);
 	}
-
-	public Funcall funcallValue(Context c)
-	{
-		return (Funcall) m_object;
-	}
 }

@@ -33,14 +33,6 @@ public class JessException extends Exception
 	}
 
 	/**
-	 * The routine in which the error occurred.
-	 */
-	public String getRoutine()
-	{
-		return m_routine;
-	}
-
-	/**
 	 * The message followed by its detail.
 	 */
 	public String getMessage()

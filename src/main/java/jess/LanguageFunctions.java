@@ -22,7 +22,7 @@ class LanguageFunctions implements IntrinsicPackage, Serializable
 	public void add(HashMap table)
 	{
 		Userfunction[] fs = { new Bind(), new If(), new While(), new RLFor(), new Return(),
-			new Throw(), new Try(), new Synchronized(), new And(), new Or(), new Not(),
+			new Throw(), new Try(), new Synchronized(), new AndOr(true), new AndOr(false), new Not(),
 			new Eq(true), new Eq(false), new StrCat(), new StrCompare(), new Printout(),
 			new JessVersion(JessVersion.NUMBER), new JessVersion(JessVersion.STRING),
 			new SetFactory() };
@@ -313,40 +313,29 @@ class LanguageFunctions implements IntrinsicPackage, Serializable
 	}
 
 	/**
-	 * <code>(and x*)</code>: false as soon as an argument is false.
-	 */
-	static class And implements Userfunction, Serializable
-	{
-		public String getName()
-		{
-			return "and";
-		}
-
-		public Value call(ValueVector vv, Context c) throws JessException
-		{
-			for (int i = 1; i < vv.size(); i++)
-				if (isFalse(vv.get(i), c))
-					return Funcall.FALSE;
-			return Funcall.TRUE;
-		}
-	}
-
-	/**
+	 * <code>(and x*)</code>: false as soon as an argument is false;
 	 * <code>(or x*)</code>: true as soon as an argument is not false.
 	 */
-	static class Or implements Userfunction, Serializable
+	static class AndOr implements Userfunction, Serializable
 	{
+		private boolean m_and;
+
+		AndOr(boolean and)
+		{
+			m_and = and;
+		}
+
 		public String getName()
 		{
-			return "or";
+			return m_and ? "and" : "or";
 		}
 
 		public Value call(ValueVector vv, Context c) throws JessException
 		{
 			for (int i = 1; i < vv.size(); i++)
-				if (!isFalse(vv.get(i), c))
-					return Funcall.TRUE;
-			return Funcall.FALSE;
+				if (isFalse(vv.get(i), c) == m_and)
+					return m_and ? Funcall.FALSE : Funcall.TRUE;
+			return m_and ? Funcall.TRUE : Funcall.FALSE;
 		}
 	}
 

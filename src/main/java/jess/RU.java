@@ -9,8 +9,6 @@ public final class RU
 	{
 	}
 
-	/** No type. */
-	public static final int NONE = 0;
 	/** A symbol. */
 	public static final int ATOM = 1;
 	/** A symbol (same as ATOM). */

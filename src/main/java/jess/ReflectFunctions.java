@@ -517,45 +517,11 @@ class ReflectFunctions implements IntrinsicPackage, Serializable
 	}
 
 	/**
-	 * Finds the public field of a <code>get-member</code> or
-	 * <code>set-member</code> call: the first argument is a class name (a
-	 * symbol or string; the field is static) or an object (a string that
-	 * names no class is an object).
-	 *
-	 * @param target receives the object, or null for a static field
-	 */
-	static Field findField(String func, ValueVector vv, Object[] target, Context c) throws JessException
-	{
-		Value v = vv.get(1).resolveValue(c);
-		String name = vv.get(2).stringValue(c);
-		if (v.equals(Funcall.NIL))
-			throw new JessException(func, "NPE", c.getExceptionFactory().createNullPointerException());
-		Class clazz = null;
-		if (v.type() == RU.SYMBOL || v.type() == RU.STRING)
-		{
-			clazz = findClass(v.stringValue(c), c);
-			if (clazz == null && v.type() == RU.SYMBOL)
-				throw new JessException(func, "Class not found:", v.stringValue(c));
-		}
-		if (clazz == null)
-		{
-			target[0] = v.externalAddressValue(c);
-			clazz = target[0].getClass();
-		}
-		try
-		{
-			return clazz.getField(name);
-		}
-		catch (NoSuchFieldException e)
-		{
-			throw new JessException(func, "No such field " + name + " in class", clazz.getName());
-		}
-	}
-
-	/**
 	 * <code>(get-member obj-or-class field)</code>: the value of a public
 	 * field; <code>(set-member obj-or-class field v)</code>: sets it and
-	 * gives v.
+	 * gives v. The first argument is a class name (a symbol or string; the
+	 * field is static) or an object (a string that names no class is an
+	 * object).
 	 */
 	static class FieldAccess implements Userfunction, Serializable
 	{
@@ -573,14 +539,38 @@ class ReflectFunctions implements IntrinsicPackage, Serializable
 
 		public Value call(ValueVector vv, Context c) throws JessException
 		{
-			Object[] target = new Object[1];
-			Field f = findField(getName(), vv, target, c);
+			Value t = vv.get(1).resolveValue(c);
+			String name = vv.get(2).stringValue(c);
+			if (t.equals(Funcall.NIL))
+				throw new JessException(getName(), "NPE", c.getExceptionFactory().createNullPointerException());
+			Class clazz = null;
+			Object target = null;
+			if (t.type() == RU.SYMBOL || t.type() == RU.STRING)
+			{
+				clazz = findClass(t.stringValue(c), c);
+				if (clazz == null && t.type() == RU.SYMBOL)
+					throw new JessException(getName(), "Class not found:", t.stringValue(c));
+			}
+			if (clazz == null)
+			{
+				target = t.externalAddressValue(c);
+				clazz = target.getClass();
+			}
+			Field f;
+			try
+			{
+				f = clazz.getField(name);
+			}
+			catch (NoSuchFieldException e)
+			{
+				throw new JessException(getName(), "No such field " + name + " in class", clazz.getName());
+			}
 			Value v = m_set ? vv.get(3).resolveValue(c) : null;
 			try
 			{
 				if (!m_set)
-					return objectToValue(f.getType(), f.get(target[0]), false, c);
-				f.set(target[0], valueToObject(f.getType(), v, c));
+					return objectToValue(f.getType(), f.get(target), false, c);
+				f.set(target, valueToObject(f.getType(), v, c));
 				return v;
 			}
 			catch (IllegalAccessException e)

@@ -625,7 +625,7 @@ public class Rete implements Serializable
 			}
 			m_facts.put(Integer.valueOf(f.getFactId()), f);
 			m_objects.put(o, f);
-			cacheAdd(f);
+			cache(f, true);
 			if ((m_watch & WATCH_FACTS) != 0)
 				trace("==> " + f);
 			WMMetrics wm = wmMetrics();
@@ -635,9 +635,9 @@ public class Rete implements Serializable
 		else
 		{
 			HashMap slots = readSlots(f.getTemplate(), o, c);
-			indexRemove(f);
+			index(f, false);
 			f.update(slots, ++m_time);
-			indexAdd(f);
+			index(f, true);
 			if (newSupports() == null)
 				f.m_supports = null;
 			if ((m_watch & WATCH_FACTS) != 0)
@@ -672,7 +672,7 @@ public class Rete implements Serializable
 		m_facts.remove(Integer.valueOf(f.getFactId()));
 		if (f.getObject() != null)
 			m_objects.remove(f.getObject());
-		cacheRemove(f);
+		cache(f, false);
 		if ((m_watch & WATCH_FACTS) != 0)
 			trace("<== " + f);
 		WMMetrics wm = wmMetrics();
@@ -779,56 +779,40 @@ public class Rete implements Serializable
 	}
 
 	/**
-	 * Adds a new fact to the lists of facts by template and to the indexes.
+	 * Adds a new fact to the lists of facts by template and to the indexes,
+	 * or removes a retracted one.
 	 */
-	private void cacheAdd(Fact f)
+	private void cache(Fact f, boolean add)
 	{
 		if (m_factsOf != null)
 			for (Iterator it = m_factsOf.entrySet().iterator(); it.hasNext();)
 			{
 				Map.Entry e = (Map.Entry) it.next();
-				if (f.getTemplate().isa((String) e.getKey()))
+				if (!f.getTemplate().isa((String) e.getKey()))
+					continue;
+				if (add)
 					((List) e.getValue()).add(f);
-			}
-		indexAdd(f);
-	}
-
-	/**
-	 * Removes a retracted fact from the lists of facts and the indexes.
-	 */
-	private void cacheRemove(Fact f)
-	{
-		if (m_factsOf != null)
-			for (Iterator it = m_factsOf.entrySet().iterator(); it.hasNext();)
-			{
-				Map.Entry e = (Map.Entry) it.next();
-				if (f.getTemplate().isa((String) e.getKey()))
+				else
 					((List) e.getValue()).remove(f);
 			}
-		indexRemove(f);
-	}
-
-	private void indexAdd(Fact f)
-	{
-		if (m_slotIndexes != null)
-			for (Iterator it = m_slotIndexes.values().iterator(); it.hasNext();)
-			{
-				SlotIndex index = (SlotIndex) it.next();
-				if (f.getTemplate().isa(index.m_template))
-					index.add(f, this);
-			}
+		index(f, add);
 	}
 
 	/**
-	 * Takes a fact out of the indexes, under its present slot values.
+	 * Puts a fact into the indexes, or takes it out under its present slot
+	 * values.
 	 */
-	private void indexRemove(Fact f)
+	private void index(Fact f, boolean add)
 	{
 		if (m_slotIndexes != null)
 			for (Iterator it = m_slotIndexes.values().iterator(); it.hasNext();)
 			{
 				SlotIndex index = (SlotIndex) it.next();
-				if (f.getTemplate().isa(index.m_template))
+				if (!f.getTemplate().isa(index.m_template))
+					continue;
+				if (add)
+					index.add(f, this);
+				else
 					index.remove(f, this);
 			}
 	}
@@ -1344,14 +1328,6 @@ public class Rete implements Serializable
 		trace(sb.append('}').toString());
 	}
 
-	/**
-	 * The module on top of the focus stack, or null.
-	 */
-	public synchronized String getFocus()
-	{
-		return m_focus.isEmpty() ? null : (String) m_focus.get(m_focus.size() - 1);
-	}
-
 	public synchronized void clearFocusStack()
 	{
 		m_focus.clear();
@@ -1597,7 +1573,7 @@ public class Rete implements Serializable
 		Fact f = new Fact(m_nextFactId++, (Template) m_templates.get(INITIAL_FACT), null, new HashMap(),
 			++m_time);
 		m_facts.put(Integer.valueOf(f.getFactId()), f);
-		cacheAdd(f);
+		cache(f, true);
 		if ((m_watch & WATCH_FACTS) != 0)
 			trace("==> " + f);
 		factChanged(f);

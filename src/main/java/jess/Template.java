@@ -29,11 +29,6 @@ class Template implements Serializable
 		return m_name;
 	}
 
-	Template getParent()
-	{
-		return m_parent;
-	}
-
 	/**
 	 * The slot names, <code>OBJECT</code> first.
 	 */

@@ -48,14 +48,6 @@ public class Value implements Serializable
 	/**
 	 * A number of the given type, narrowed as Java narrows it.
 	 */
-	public Value(int v, int type) throws JessException
-	{
-		this((long) v, type);
-	}
-
-	/**
-	 * A number of the given type, narrowed as Java narrows it.
-	 */
 	public Value(long v, int type) throws JessException
 	{
 		m_type = type;
@@ -161,14 +153,6 @@ public class Value implements Serializable
 	public String variableValue(Context c) throws JessException
 	{
 		throw typeError("variableValue");
-	}
-
-	/**
-	 * The function call of a function call value.
-	 */
-	public Funcall funcallValue(Context c) throws JessException
-	{
-		throw typeError("funcallValue");
 	}
 
 	/**

@@ -31,7 +31,6 @@ import oracle.rules.rl.xml.NameListType;
     this.list = list;
     this.defaultIncluded = defaultIncluded;
     this.names = list == null ? Collections.EMPTY_LIST : list.getName();
-    this.next = 0;
   }
 
   /**

@@ -697,27 +697,12 @@ implements Serializable {
   // Locals
 
   /**
-   * Declares a local variable in the innermost level.
+   * Declares in the innermost level a local variable (value: its TypeType),
+   * or a pattern variable or pattern property variable (value: its Pattern).
    *
    * @exception MultipleDefinitionException The name is already a visible local.
    */
-  void addLocalDcl(String name, TypeType type, ExceptionFactory xf)
-    throws TypeCheckException {
-    addLocal(name, type, xf);
-  }
-
-  /**
-   * Declares a pattern variable or pattern property variable in the
-   * innermost level.
-   *
-   * @exception MultipleDefinitionException The name is already a visible local.
-   */
-  void addLocalDcl(String name, Pattern pattern, ExceptionFactory xf)
-    throws TypeCheckException {
-    addLocal(name, pattern, xf);
-  }
-
-  private void addLocal(String name, Object value, ExceptionFactory xf)
+  void addLocalDcl(String name, Object value, ExceptionFactory xf)
     throws TypeCheckException {
     if (getLocal(name) != null) {
       throw xf.createMultipleDefinitionException(name);

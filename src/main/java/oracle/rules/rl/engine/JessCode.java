@@ -13,9 +13,6 @@ import java.util.List;
 class JessCode implements JessCodeList {
     private List parts = new ArrayList();
 
-    JessCode() {
-    }
-
     public void addCode(Object part) {
         parts.add(part);
     }

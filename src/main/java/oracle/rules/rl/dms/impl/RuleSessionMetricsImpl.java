@@ -20,10 +20,6 @@ import oracle.rules.rl.dms.WMMetrics;
 public class RuleSessionMetricsImpl
   implements RuleSessionMetrics, Serializable
 {
-  public RuleSessionMetricsImpl ()
-  {
-  }
-
   public synchronized void init (final String identity, final String identityType)
   {
     m_identity = identity;
