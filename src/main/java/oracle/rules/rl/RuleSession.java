@@ -349,6 +349,7 @@ public class RuleSession implements Serializable {
 			prsi.setSymbols(new oracle.rules.rl.session.Ruleset(this.scope.getAnalyzerSymbols()));
 			prsi.setFactClasses(new FactPackage(this.scope.getAnalyzerSymbols()));
 			this.scope.clearAnalyzerGlobals();
+			this.xpathSession.rollback();
 		}
 		return prsi;
 	}
@@ -374,6 +375,7 @@ public class RuleSession implements Serializable {
 			prsi.setSymbols(new oracle.rules.rl.session.Ruleset(this.scope.getAnalyzerSymbols()));
 			prsi.setFactClasses(new FactPackage(this.scope.getAnalyzerSymbols()));
 			this.scope.clearAnalyzerGlobals();
+			this.xpathSession.rollback();
 		}
 		return prsi;
 	}
@@ -389,6 +391,7 @@ public class RuleSession implements Serializable {
 	 */
 	private Ruleset parse(Reader ruleset) throws RLException {
 		try {
+			this.xpathSession.begin();
 			Ruleset rs = RulesetParser.parse(ruleset, this.factory, new ExceptionFactory(this.xf, 0, 0));
 			QName qname = rs.getQname();
         
@@ -409,6 +412,7 @@ public class RuleSession implements Serializable {
 		catch (RLException e) {
 			logIt(e);
 			this.scope.clearAnalyzerGlobals();
+			this.xpathSession.rollback();
 			throw e;
 		}
 	}

@@ -187,6 +187,43 @@ public class SessionApiTest
     session.parseRuleset(text);
   }
 
+  /** xpath fact classes of a parse that runs nothing, or that fails, are set up in full when executed */
+  @Test
+  public void xpathClassesAfterParseOnly() throws Exception
+  {
+    RuleSession session = new RuleSession();
+    StringWriter out = new StringWriter();
+    session.setOutputWriter(out);
+    String text = "import oracle.rules.rl.xpath.po.*; fact class Order supports xpath; fact class Item supports xpath;"
+                  + " rule sel { if (fact XLink x && x.selected) { println(x.element); } }";
+    session.parseRuleset(text);
+    try
+    {
+      session.executeRuleset(text + " int i = \"x\";");
+      fail();
+    }
+    catch (ConversionException expected)
+    {
+    }
+    session.executeRuleset(text);
+    session.assertXPath("oracle.rules.rl.xpath.po", new oracle.rules.rl.xpath.po.Order().add("a", 5, false), "item");
+    assertEquals(new Integer(1), session.callFunction("run"));
+  }
+
+  /** a Java class of the default package is a fact class: in the parse info at the root, and matched by rules */
+  @Test
+  public void defaultPackageFactClass() throws Exception
+  {
+    RuleSession session = new RuleSession();
+    StringWriter out = new StringWriter();
+    session.setOutputWriter(out);
+    String text = "fact class DefaultPackageBean;";
+    assertNotNull(session.parseRuleset(text).getFactClasses().getChildFactClass("DefaultPackageBean"));
+    session.executeRuleset(text + " rule r { if (fact DefaultPackageBean b && b.age == 3) { println(\"matched\"); } }"
+                           + " assert(new DefaultPackageBean()); run();");
+    assertEquals("matched\n", out.toString());
+  }
+
   /** RL classes from Java: lookup, instances with their initialisers, properties with type checks */
   @Test
   public void rlClassesAndProperties() throws Exception

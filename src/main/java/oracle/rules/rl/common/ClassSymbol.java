@@ -171,7 +171,7 @@ public class ClassSymbol extends Symbol
 
     public synchronized String getExtends()
     {
-        if (getRuleset().equals("java.lang") && getName().equals("Object"))
+        if ("java.lang".equals(getRuleset()) && getName().equals("Object"))
             return null;
         return factClassExtends.size() == 0
                ? "java.lang.Object"

@@ -42,7 +42,8 @@ public class FactPackage
       {
         if(classSymbol.isFactClass())
         {
-          FactPackage factPackage = getFactPackage(classSymbol.getRuleset(),true);
+          // a class of the default package belongs to the root
+          FactPackage factPackage = classSymbol.getRuleset() == null ? this : getFactPackage(classSymbol.getRuleset(),true);
           if(factPackage.classes == null)
             factPackage.classes = new HashMap();
           factPackage.classes.put(classSymbol.getName(), classSymbol);

@@ -2,6 +2,8 @@ package oracle.rules.rl.xpath;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
@@ -44,6 +46,45 @@ public class XPathSession
   public Set getTestProperties (final String pkg)  { return (Set)m_testProperties.get(pkg); }
 
   public void setTestProperties (final String pkg, final Set value)  { m_testProperties.put(pkg, value); }
+
+
+  /**
+   * Keeps a copy of the property sets as they are before an analysis: the analysis of an
+   * xpath fact class adds its package and properties.
+   */
+  public void begin ()
+  {
+    m_saved = new Map[] {copy(m_childProperties), copy(m_testProperties)};
+  }
+
+
+  /**
+   * Puts back the property sets kept by {@link #begin}, for an analysis whose rulesets are
+   * not executed (parseRuleset, or a failed analysis).  Otherwise a later analysis of the same
+   * fact classes would take their package as set up and leave out the rules it shares.
+   */
+  public void rollback ()
+  {
+    if (m_saved != null) {
+      m_childProperties = m_saved[0];
+      m_testProperties = m_saved[1];
+      m_saved = null;
+    }
+  }
+
+
+  /**
+   * @return a copy of a package map and of its sets.
+   */
+  private static Map copy (final Map map)
+  {
+    final Map result = new HashMap();
+    for (Iterator i = map.entrySet().iterator(); i.hasNext(); ) {
+      final Map.Entry e = (Map.Entry)i.next();
+      result.put(e.getKey(), new HashSet((Set)e.getValue()));
+    }
+    return result;
+  }
 
 
   /**
@@ -237,5 +278,7 @@ public class XPathSession
   private Map m_childProperties = new HashMap();
   /** package -> names of the properties whose value can be tested */
   private Map m_testProperties = new HashMap();
+  /** the property sets before the current analysis, see {@link #begin} */
+  private transient Map[] m_saved;
   private ExceptionFactory m_xf;
 }
