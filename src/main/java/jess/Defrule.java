@@ -797,7 +797,8 @@ class Defrule implements Serializable, Modular
 				for (int j = 0; j < terms.size(); j++)
 				{
 					Term term = (Term) terms.get(j);
-					if (term.m_kind == Term.VARIABLE && !term.m_negated && term.m_value instanceof Variable)
+					if (term.m_kind == Term.VARIABLE && !term.m_negated && term.m_value instanceof Variable
+						&& !isGlobal(term))
 						names.add(((Variable) term.m_value).variableValue(null));
 				}
 			}
@@ -824,7 +825,8 @@ class Defrule implements Serializable, Modular
 				for (int j = 0; j < terms.size(); j++)
 				{
 					Term term = (Term) terms.get(j);
-					if (term.m_kind != Term.VARIABLE || term.m_negated || !(term.m_value instanceof Variable))
+					if (term.m_kind != Term.VARIABLE || term.m_negated || !(term.m_value instanceof Variable)
+						|| isGlobal(term))
 						continue;
 					String name = ((Variable) term.m_value).variableValue(null);
 					if ((names == null || names.contains(name)) && !result.containsKey(name))
@@ -832,6 +834,15 @@ class Defrule implements Serializable, Modular
 				}
 			}
 			return result;
+		}
+
+		/**
+		 * Tells whether a variable term names a global (<code>?*g*</code>),
+		 * which a pattern tests against its value and never binds.
+		 */
+		private static boolean isGlobal(Term term)
+		{
+			return ((Variable) term.m_value).variableValue(null).startsWith("*");
 		}
 
 		/**

@@ -134,6 +134,16 @@ public class RulesTest
     assertEquals("two 9\neither\n", rl("assert(new C(k: 5)); run();"));
   }
 
+  /** a final global as a pattern value tests the property against it and keeps its value */
+  @Test
+  public void finalGlobalAsPatternValue() throws Exception
+  {
+    rl("final String NEW = \"new\";\nclass O { int id; String s; }\n" +
+       "rule n { if (fact O(s: NEW) o) { println(\"new \" + o.id); } }");
+    assertEquals("new\nnew 2\n", rl("assert(new O(id: 1, s: \"old\")); assert(new O(id: 2, s: \"new\"));" +
+       " println(NEW); run();"));
+  }
+
   /**
    * properties of every number type join as Java's == compares them (also inside !, and keeping
    * the type of the binding slot); an Object property holding a String matches a string, one
@@ -184,6 +194,15 @@ public class RulesTest
          "clearRulesetStack(); show(); setRulesetStack(new String[] {\"b\", \"a\"}); show();"));
     assertEquals("b 2\na 2\na 1\n0\n", rl("assert(new J(n: 1)); assert(new J(n: 2)); run(); show();"));
     assertEquals("c 1\nc\n", rl("assert(new J(n: 9)); show(); run();"));
+  }
+
+  /** an unnamed file included inside a named ruleset joins that ruleset, not main */
+  @Test
+  public void includeInNamedRuleset() throws Exception
+  {
+    File inc = tmp.newFile();
+    Files.write(inc.toPath(), "function twice(int x) returns int { return 2 * x; }".getBytes("UTF-8"));
+    assertEquals("6\n", rl("ruleset other { include \"" + inc.toURI() + "\"; }\nprintln(other.twice(3));"));
   }
 
   /** step(n) fires at most n rules; halt in an action ends the run, which the next run resumes */

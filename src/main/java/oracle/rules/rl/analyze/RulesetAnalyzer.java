@@ -145,7 +145,7 @@ public class RulesetAnalyzer {
         } else if (object instanceof ImportType) {
           javaImport((ImportType)object);
         } else if (object instanceof IncludeType) {
-          cat.set(iCat, include((IncludeType)object));
+          cat.set(iCat, include((IncludeType)object, ruleset));
         } else if (object instanceof FactClassType) {
           object = factClass((FactClassType)object);
           if (object != null) {
@@ -273,7 +273,7 @@ public class RulesetAnalyzer {
 
   // include another ruleset read from the given URL,
   // analyze it and return it in place of the include
-  Ruleset include(IncludeType include)
+  Ruleset include(IncludeType include, RulesetType parent)
     throws RLException {
     InputStream urlIns = null;
     String uri = include.getSource();
@@ -298,7 +298,7 @@ public class RulesetAnalyzer {
       }
     }
     if (otherRuleset.getQname() == null) {
-      otherRuleset.setQname(ruleset.getQname());
+      otherRuleset.setQname(parent.getQname());
     }
     otherRuleset.setSource(uri);
     analyze(otherRuleset, factory, scope, xpathSession);
