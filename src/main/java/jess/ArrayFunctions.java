@@ -3,12 +3,10 @@ package jess;
 import java.io.Serializable;
 import java.lang.reflect.Array;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 import oracle.rules.rl.RLArray;
 import oracle.rules.rl.RLObject;
-import oracle.rules.rl.exceptions.ExceptionFactory;
 import oracle.rules.rl.exceptions.RLException;
 
 /**
@@ -57,9 +55,10 @@ class ArrayFunctions implements IntrinsicPackage, Serializable
 	 * The helper for an array, chosen by its runtime class.
 	 *
 	 * @param array a Java array or an RL array
+	 * @param c the call's context, whose exception factory has the session's locale
 	 * @throws JessException if it is not an array
 	 */
-	static ArrayHelper getHelper(Object array) throws JessException
+	static ArrayHelper getHelper(Object array, Context c) throws JessException
 	{
 		if (array instanceof Object[])
 			return objectArrayHelper;
@@ -72,7 +71,7 @@ class ArrayFunctions implements IntrinsicPackage, Serializable
 				return h;
 		}
 		throw new JessException("getHelper", "Not an array:",
-			new ExceptionFactory(Locale.getDefault()).createNotArrayException());
+			c.getExceptionFactory().createNotArrayException());
 	}
 
 	/**

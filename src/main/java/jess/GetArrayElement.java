@@ -22,7 +22,7 @@ class GetArrayElement implements Userfunction, Serializable
 
         int index = (int) vv.get(2).numericValue(context);
 
-        ArrayHelper helper = ArrayFunctions.getHelper(object);
+        ArrayHelper helper = ArrayFunctions.getHelper(object, context);
         try
             {
                 return helper.getElement(object, index, context);

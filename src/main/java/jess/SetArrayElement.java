@@ -32,7 +32,7 @@ class SetArrayElement
 
         int i = (int) vv.get(2).numericValue(context);
 
-        ArrayHelper helper = ArrayFunctions.getHelper(a);
+        ArrayHelper helper = ArrayFunctions.getHelper(a, context);
         Value v = vv.get(3).resolveValue(context);
         try {
         	return helper.setElement(a, i, v, context);

@@ -210,7 +210,7 @@ public class SessionApiTest
     assertEquals(new Integer(1), session.callFunction("run"));
   }
 
-  /** a Java class of the default package is a fact class: in the parse info at the root, and matched by rules */
+  /** a Java class of the default package is a fact class: found by its name in the parse info, and matched by rules */
   @Test
   public void defaultPackageFactClass() throws Exception
   {
@@ -218,7 +218,7 @@ public class SessionApiTest
     StringWriter out = new StringWriter();
     session.setOutputWriter(out);
     String text = "fact class DefaultPackageBean;";
-    assertNotNull(session.parseRuleset(text).getFactClasses().getChildFactClass("DefaultPackageBean"));
+    assertNotNull(session.parseRuleset(text).getFactClasses().getFactClassByFQN("DefaultPackageBean"));
     session.executeRuleset(text + " rule r { if (fact DefaultPackageBean b && b.age == 3) { println(\"matched\"); } }"
                            + " assert(new DefaultPackageBean()); run();");
     assertEquals("matched\n", out.toString());

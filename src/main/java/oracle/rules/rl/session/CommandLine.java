@@ -597,6 +597,7 @@ void exec(String cmd) throws IOException
             }
       else if (token[0] == '\\')
       {
+        if (get('\\')) return "\\\\";
         if (get('"'))  return "\\\"";
         if (get('\'')) return "\\\'";
       }

@@ -22,7 +22,7 @@ public class FactPackage
   public ClassSymbol getFactClassByFQN(String factClassName)
   {
     int i = factClassName.lastIndexOf('.');
-    if(i == -1) return null;
+    if(i == -1) return root.getChildFactClass(factClassName);
     String packageName = factClassName.substring(0,i);
     String className   = factClassName.substring(i+1);
     FactPackage factPackage = root.getFactPackage(packageName,false);

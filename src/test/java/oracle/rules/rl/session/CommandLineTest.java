@@ -98,7 +98,8 @@ public class CommandLineTest
    * split: ';' in strings and comments, '{' in comments and chars do not end
    * a statement, a block ends at its last '}', a try/catch (like an if,
    * which may have an else) runs with the statement after it, and
-   * statements on one line run together.
+   * statements on one line run together; a string or char may end in an
+   * escaped backslash.
    */
   @Test
   public void promptAndStatementSplitting()
@@ -119,8 +120,9 @@ public class CommandLineTest
       "{\n" +
       "  println(\"caught\");\n" +
       "}\n" +
-      "println(f(2)); println(3);\n";
-    assertEquals("#a;b\n#{\n##caught\n2\n3\n#", run(input, "#"));
+      "println(f(2)); println(3);\n" +
+      "println(\"C:\\\\\" + '\\\\');\n";
+    assertEquals("#a;b\n#{\n##caught\n2\n3\n#C:\\\\\n#", run(input, "#"));
   }
 
   /** clear; starts a new session: what was defined before is gone */
