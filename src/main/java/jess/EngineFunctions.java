@@ -10,89 +10,247 @@ import java.util.HashMap;
  */
 public class EngineFunctions implements IntrinsicPackage
 {
-	private static final String[] NAMES = {
-		"store", "fetch", "set-current-module", "pop-focus", "clear-focus-stack", "set-strategy",
-		"watch", "unwatch", "reset", "halt", "undefrule", "assert-object", "undefinstance",
-		"id-to-object" };
-
 	public void add(HashMap table)
 	{
-		for (int i = 0; i < NAMES.length; i++)
-			table.put(NAMES[i], new EngineFunction(i));
-		Userfunction[] present = {
+		Userfunction[] fs = { new Store(), new Fetch(), new SetCurrentModule(), new PopFocus(),
+			new ClearFocusStack(), new SetStrategy(), new Watch(true), new Watch(false), new Reset(),
+			new Halt(), new Undefrule(), new AssertObject(), new Undefinstance(), new IdToObject(),
 			new SetFocus(), new GetRulesetStack(), new SetRulesetStack(), new GetStrategy(),
 			new ShowAgenda(), new ListFacts(), new ObjectToId() };
-		for (int i = 0; i < present.length; i++)
-			table.put(present[i].getName(), present[i]);
+		for (int i = 0; i < fs.length; i++)
+			table.put(fs[i].getName(), fs[i]);
 	}
 
 	/**
-	 * One of the functions written here, chosen by its index in NAMES.
+	 * The object argument; nil is an error.
 	 */
-	static class EngineFunction implements Userfunction, Serializable
+	static Object object(ValueVector vv, Context c, String name) throws JessException
 	{
-		private int m_which;
+		Value v = vv.get(1).resolveValue(c);
+		if (v.equals(Funcall.NIL))
+			throw new JessException(name, "Argument is null",
+				c.getExceptionFactory().createNullPointerException());
+		return v.externalAddressValue(c);
+	}
 
-		EngineFunction(int which)
-		{
-			m_which = which;
-		}
-
+	/**
+	 * <code>(store name value)</code>: keeps a value under a name.
+	 */
+	static class Store implements Userfunction, Serializable
+	{
 		public String getName()
 		{
-			return NAMES[m_which];
+			return "store";
 		}
 
 		public Value call(ValueVector vv, Context c) throws JessException
 		{
-			Rete engine = c.getEngine();
-			switch (m_which)
-			{
-			case 0: // store
-				return engine.store(vv.get(1).stringValue(c), vv.get(2).resolveValue(c));
-			case 1: // fetch
-				return engine.fetch(vv.get(1).stringValue(c));
-			case 2: // set-current-module
-				return new Value(engine.setCurrentModule(vv.get(1).stringValue(c)), RU.SYMBOL);
-			case 3: // pop-focus
-				return new Value(engine.popFocus(), RU.STRING);
-			case 4: // clear-focus-stack
-				engine.clearFocusStack();
-				return Funcall.NIL;
-			case 5: // set-strategy
-				return new Value(engine.setStrategy(vv.get(1).stringValue(c)), RU.SYMBOL);
-			case 6: // watch
-			case 7: // unwatch
-				for (int i = 1; i < vv.size(); i++)
-					engine.setWatch(vv.get(i).stringValue(c), m_which == 6);
-				return Funcall.TRUE;
-			case 8: // reset
-				engine.reset();
-				return Funcall.TRUE;
-			case 9: // halt
-				engine.halt();
-				return Funcall.TRUE;
-			case 10: // undefrule
-				return engine.undefrule(vv.get(1).stringValue(c)) ? Funcall.TRUE : Funcall.FALSE;
-			case 11: // assert-object
-				return new Value(engine.assertObject(object(vv, c), c), RU.INTEGER);
-			case 12: // undefinstance
-				return engine.undefinstance(object(vv, c)) ? Funcall.TRUE : Funcall.FALSE;
-			default: // id-to-object
-				return new Value(engine.getObject(vv.get(1).intValue(c)));
-			}
+			return c.getEngine().store(vv.get(1).stringValue(c), vv.get(2).resolveValue(c));
+		}
+	}
+
+	/**
+	 * <code>(fetch name)</code>: the value kept under a name.
+	 */
+	static class Fetch implements Userfunction, Serializable
+	{
+		public String getName()
+		{
+			return "fetch";
 		}
 
-		/**
-		 * The object argument; nil is an error.
-		 */
-		private Object object(ValueVector vv, Context c) throws JessException
+		public Value call(ValueVector vv, Context c) throws JessException
 		{
-			Value v = vv.get(1).resolveValue(c);
-			if (v.equals(Funcall.NIL))
-				throw new JessException(getName(), "Argument is null",
-					c.getExceptionFactory().createNullPointerException());
-			return v.externalAddressValue(c);
+			return c.getEngine().fetch(vv.get(1).stringValue(c));
+		}
+	}
+
+	/**
+	 * <code>(set-current-module name)</code>: makes a module current.
+	 */
+	static class SetCurrentModule implements Userfunction, Serializable
+	{
+		public String getName()
+		{
+			return "set-current-module";
+		}
+
+		public Value call(ValueVector vv, Context c) throws JessException
+		{
+			return new Value(c.getEngine().setCurrentModule(vv.get(1).stringValue(c)), RU.SYMBOL);
+		}
+	}
+
+	/**
+	 * <code>(pop-focus)</code>: removes the top of the focus stack.
+	 */
+	static class PopFocus implements Userfunction, Serializable
+	{
+		public String getName()
+		{
+			return "pop-focus";
+		}
+
+		public Value call(ValueVector vv, Context c) throws JessException
+		{
+			return new Value(c.getEngine().popFocus(), RU.STRING);
+		}
+	}
+
+	/**
+	 * <code>(clear-focus-stack)</code>: empties the focus stack.
+	 */
+	static class ClearFocusStack implements Userfunction, Serializable
+	{
+		public String getName()
+		{
+			return "clear-focus-stack";
+		}
+
+		public Value call(ValueVector vv, Context c) throws JessException
+		{
+			c.getEngine().clearFocusStack();
+			return Funcall.NIL;
+		}
+	}
+
+	/**
+	 * <code>(set-strategy name)</code>: sets the agenda strategy.
+	 */
+	static class SetStrategy implements Userfunction, Serializable
+	{
+		public String getName()
+		{
+			return "set-strategy";
+		}
+
+		public Value call(ValueVector vv, Context c) throws JessException
+		{
+			return new Value(c.getEngine().setStrategy(vv.get(1).stringValue(c)), RU.SYMBOL);
+		}
+	}
+
+	/**
+	 * <code>(watch what...)</code> and <code>(unwatch what...)</code>: turns
+	 * watch output on or off.
+	 */
+	static class Watch implements Userfunction, Serializable
+	{
+		private boolean m_on;
+
+		Watch(boolean on)
+		{
+			m_on = on;
+		}
+
+		public String getName()
+		{
+			return m_on ? "watch" : "unwatch";
+		}
+
+		public Value call(ValueVector vv, Context c) throws JessException
+		{
+			for (int i = 1; i < vv.size(); i++)
+				c.getEngine().setWatch(vv.get(i).stringValue(c), m_on);
+			return Funcall.TRUE;
+		}
+	}
+
+	/**
+	 * <code>(reset)</code>: resets working memory.
+	 */
+	static class Reset implements Userfunction, Serializable
+	{
+		public String getName()
+		{
+			return "reset";
+		}
+
+		public Value call(ValueVector vv, Context c) throws JessException
+		{
+			c.getEngine().reset();
+			return Funcall.TRUE;
+		}
+	}
+
+	/**
+	 * <code>(halt)</code>: stops the run after the current rule.
+	 */
+	static class Halt implements Userfunction, Serializable
+	{
+		public String getName()
+		{
+			return "halt";
+		}
+
+		public Value call(ValueVector vv, Context c) throws JessException
+		{
+			c.getEngine().halt();
+			return Funcall.TRUE;
+		}
+	}
+
+	/**
+	 * <code>(undefrule name)</code>: removes a rule.
+	 */
+	static class Undefrule implements Userfunction, Serializable
+	{
+		public String getName()
+		{
+			return "undefrule";
+		}
+
+		public Value call(ValueVector vv, Context c) throws JessException
+		{
+			return c.getEngine().undefrule(vv.get(1).stringValue(c)) ? Funcall.TRUE : Funcall.FALSE;
+		}
+	}
+
+	/**
+	 * <code>(assert-object object)</code>: asserts an object as a shadow fact.
+	 */
+	static class AssertObject implements Userfunction, Serializable
+	{
+		public String getName()
+		{
+			return "assert-object";
+		}
+
+		public Value call(ValueVector vv, Context c) throws JessException
+		{
+			return new Value(c.getEngine().assertObject(object(vv, c, getName()), c), RU.INTEGER);
+		}
+	}
+
+	/**
+	 * <code>(undefinstance object)</code>: retracts an object's shadow fact.
+	 */
+	static class Undefinstance implements Userfunction, Serializable
+	{
+		public String getName()
+		{
+			return "undefinstance";
+		}
+
+		public Value call(ValueVector vv, Context c) throws JessException
+		{
+			return c.getEngine().undefinstance(object(vv, c, getName())) ? Funcall.TRUE : Funcall.FALSE;
+		}
+	}
+
+	/**
+	 * <code>(id-to-object id)</code>: the object of a fact id.
+	 */
+	static class IdToObject implements Userfunction, Serializable
+	{
+		public String getName()
+		{
+			return "id-to-object";
+		}
+
+		public Value call(ValueVector vv, Context c) throws JessException
+		{
+			return new Value(c.getEngine().getObject(vv.get(1).intValue(c)));
 		}
 	}
 }

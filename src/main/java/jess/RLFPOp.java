@@ -33,4 +33,22 @@ abstract class RLFPOp implements Serializable
 	{
 		return s_types[which];
 	}
+
+	/**
+	 * An argument as the operator's type: a float for the float type,
+	 * converted as Java converts it, else a double.
+	 */
+	double argument(ValueVector vv, int i, Context c) throws JessException
+	{
+		Value v = vv.get(i).resolveValue(c);
+		return getType() == RU.JFLOAT ? v.floatValue(c) : v.doubleValue(c);
+	}
+
+	/**
+	 * A result as the operator's type: rounded to float for the float type.
+	 */
+	double narrow(double d)
+	{
+		return getType() == RU.JFLOAT ? (float) d : d;
+	}
 }
