@@ -221,7 +221,7 @@ abstract class CallBase implements Userfunction, Serializable
 				return sb.toString();
 			}
 
-			ArrayList getMethodList(int numArgs)
+			synchronized ArrayList getMethodList(int numArgs)
 			{
 				if (numArgs > maxArgCount)
 				{

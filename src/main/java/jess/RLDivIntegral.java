@@ -24,7 +24,7 @@ class RLDivIntegral extends RLIntegralOp implements Userfunction, Serializable {
         try {
             for (int i=2; i<size; ++i) {
                 long l = vv.get(i).resolveValue(context).longValue(context);
-                ret /= l;
+                ret = new Value(ret / l, getType()).longValue(context);  // each step wraps as Java's does
             }
         } catch (ArithmeticException ae) {
             throw new JessException(getName(), "Division by zero",

@@ -41,15 +41,15 @@ public class RLClass implements Serializable {
      */
     protected void setProperties(RLProperty[] properties) {
         declaredProperties = properties;
-        if (properties == null) {
-            return;
-        }
-        if (superclass == null) {
+        if (superclass == null || superclass.properties == null) {
             numSuperProperties = 0;
-            this.properties = new LinkedHashMap(declaredProperties.length);
+            this.properties = properties == null ? null : new LinkedHashMap(declaredProperties.length);
         } else {
             this.properties = new LinkedHashMap(superclass.properties);
             numSuperProperties = this.properties.size();
+        }
+        if (properties == null) {
+            return;
         }
 
         /* add the new properties from this (sub)class */
@@ -127,7 +127,7 @@ public class RLClass implements Serializable {
     }
 
     public RLObject newInstance() throws RLException {
-        RLObject instance = new RLObject(this, new Object[properties.size()]);
+        RLObject instance = new RLObject(this, new Object[properties == null ? 0 : properties.size()]);
         ruleSession.initRLObject(instance);
         return instance;
     }

@@ -52,7 +52,7 @@ public class RLObject implements Serializable {
 
     private void addFields(StringBuffer sb, boolean repeat, Set set) {
         RLProperty[] properties = rlClass.getProperties();
-        for (int i = 0; i < properties.length; i++) {
+        for (int i = 0; properties != null && i < properties.length; i++) {
             if (i > 0) {
                 sb.append(", ");
             }

@@ -125,7 +125,10 @@ public class RuleSessionTest
       "Person e = new Emp(age: 40, name: \"Bo\");\n" +
       "println(e.name + \" \" + e.age + \" \" + ((Emp) e).id);\n" +
       "println(((RLObject) e).getRLClass().getName() + \" \" + (e instanceof Person));\n"));
-    // an attribute is known under both spellings of its name: two such attributes clash
+    // an attribute is known under both spellings of its name, and keeps the one it is declared with
+    assertEquals("main.Y(Age : 3)\n3 3\n", run(
+      "class Y { int Age; }\nY y = new Y(age: 3);\nprintln(y);\nprintln(y.Age + \" \" + y.age);\n"));
+    // two such attributes clash
     fails("class Z { int name; int Name; }", MultipleDefinitionException.class);
   }
 

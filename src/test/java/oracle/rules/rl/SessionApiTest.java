@@ -247,6 +247,14 @@ public class SessionApiTest
     assertFalse(sub.isInstance(b));
     assertTrue(base.isAssignableFrom(sub));
     assertFalse(sub.isAssignableFrom(base));
+    // a class without properties of its own has those of its superclass; one without any makes instances;
+    // a superclass without properties adds none
+    assertSame(n, new RLClass("main.Sub", sub, null, session).getProperty("n"));
+    session.executeRuleset("class None { }");
+    RLClass none = new RLClass("main.None", null, null, session);
+    assertEquals("main.None()", none.newInstance().toString());
+    RLProperty k = new RLProperty("k", null, "int");
+    assertSame(k, new RLClass("main.K", none, new RLProperty[] { k }, session).getProperty("k"));
     Object[][] bad = {
       { n, o, "x" },                        // wrong Java type
       { n, o, null },                       // null for a primitive

@@ -125,7 +125,7 @@ public class BuiltIn {
             if (paramTypes[i] != null) {
                 for (int j = 0; j < paramTypes[i].length; j++) {
                     ParameterType parameterType = factory.createParameterType();
-                    parameterType.setName("p" + i);
+                    parameterType.setName("p" + j);
                     parameterType.setType(paramTypes[i][j]);
                     functionType.getParameter().add(parameterType);
                 }

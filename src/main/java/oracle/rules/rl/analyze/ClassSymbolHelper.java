@@ -127,7 +127,6 @@ public class ClassSymbolHelper {
                 if (properties.containsKey(capitalized))
                     throw localEfac.createMultipleDefinitionException(v.getName());
                 // Register the attribute under both spellings of its name.
-                v.setName(capitalized);
                 properties.put(capitalized, v);
             }
 

@@ -268,6 +268,7 @@ public class RulesetAnalyzer {
     } finally {
       scope.pop(mark);
       fcnRetType = null;    
+      hasReturn = false;
     }
   }
 

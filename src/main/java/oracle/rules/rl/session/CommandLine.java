@@ -365,8 +365,10 @@ private boolean saveOrRestore(String cmd) throws IOException
       {
         if (file.canRead())
         {
-          ObjectInputStream ois = new ObjectInputStream(new FileInputStream(file));
-          ruleSession = (RuleSession) ois.readObject();
+          try (FileInputStream fis = new FileInputStream(file))
+          {
+            ruleSession = (RuleSession) new ObjectInputStream(fis).readObject();
+          }
           ruleSession.setOutputWriter(out);
         }
         else
@@ -384,14 +386,18 @@ private boolean saveOrRestore(String cmd) throws IOException
           }
           else
           {
-            ObjectOutputStream ois = new ObjectOutputStream(new FileOutputStream(file));
-            ois.writeObject(ruleSession);
+            try (ObjectOutputStream ois = new ObjectOutputStream(new FileOutputStream(file)))
+            {
+              ois.writeObject(ruleSession);
+            }
           }
         }
         else if (file.createNewFile())
         {
-          ObjectOutputStream ois = new ObjectOutputStream(new FileOutputStream(file));
-          ois.writeObject(ruleSession);
+          try (ObjectOutputStream ois = new ObjectOutputStream(new FileOutputStream(file)))
+          {
+            ois.writeObject(ruleSession);
+          }
         }
         else
         {
@@ -482,6 +488,7 @@ void exec(String cmd) throws IOException
 
       Properties properties = new Properties();
       properties.load(is);
+      is.close();
 
       product = properties.getProperty("oracle.rules.product");
       version = properties.getProperty("oracle.rules.version");

@@ -2,8 +2,10 @@ package oracle.rules.rl.xpath;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -46,19 +48,19 @@ public class StepTest
         } else if ((match = datePattern.matcher(pv)).matches()) {
           final String s1 = match.group(1);
           final String s2 = zone(match.group(2));
-          comparableValue = (s2 == null ? dateFormat.parse(s1) : dateZoneFormat.parse(s1 + s2));
+          comparableValue = (s2 == null ? parse(dateFormat, s1) : parse(dateZoneFormat, s1 + s2));
         } else if ((match = dateTimePattern.matcher(pv)).matches()) {
           final String s1 = match.group(1);
           final String s2 = ms(match.group(2));
           final String s3 = zone(match.group(3));
-          comparableValue = (s2 == null ? (s3 == null ? dateTimeFormat.parse(s1) : dateTimeZoneFormat.parse(s1 + s3))
-                                        : (s3 == null ? dateTimeMsFormat.parse(s1 + s2) : dateTimeMsZoneFormat.parse(s1 + s2 + s3)));
+          comparableValue = (s2 == null ? (s3 == null ? parse(dateTimeFormat, s1) : parse(dateTimeZoneFormat, s1 + s3))
+                                        : (s3 == null ? parse(dateTimeMsFormat, s1 + s2) : parse(dateTimeMsZoneFormat, s1 + s2 + s3)));
         } else if ((match = timePattern.matcher(pv)).matches()) {
           final String s1 = match.group(1);
           final String s2 = ms(match.group(2));
           final String s3 = zone(match.group(3));
-          comparableValue = (s2 == null ? (s3 == null ? timeFormat.parse(s1) : timeZoneFormat.parse(s1 + s3))
-                                        : (s3 == null ? timeMsFormat.parse(s1 + s2) : timeMsZoneFormat.parse(s1 + s2 + s3)));
+          comparableValue = (s2 == null ? (s3 == null ? parse(timeFormat, s1) : parse(timeZoneFormat, s1 + s3))
+                                        : (s3 == null ? parse(timeMsFormat, s1 + s2) : parse(timeMsZoneFormat, s1 + s2 + s3)));
         } else {
           throw m_xf.createLiteralXPathException(pv);
         }
@@ -129,7 +131,7 @@ public class StepTest
     Comparable c1;
     Comparable c2 = comparableValue;
     if (m_propertyClass == (bigDecimalClass == null ? (bigDecimalClass = classForName("java.math.BigDecimal")) : bigDecimalClass)) {
-      c1 = new BigDecimal((double) l);
+      c1 = new BigDecimal(l);
     } else if (m_propertyClass == (doubleClass == null ? (doubleClass = classForName("java.lang.Double")) : doubleClass)) {
       c1 = new Double(l);
     } else {
@@ -155,6 +157,13 @@ public class StepTest
     if ((s == null) || (s.length() == 0))  return null;
     if (s.equals("Z"))  { return "GMT"; }
     return "GMT"+s.substring(0,3)+s.substring(4);  // GMT+hhmm
+  }
+
+  // the formats are shared and not thread-safe: one parse at a time
+  private static synchronized Date parse (final SimpleDateFormat format, final String s)
+    throws ParseException
+  {
+    return format.parse(s);
   }
 
   private static String ms (final String value)
