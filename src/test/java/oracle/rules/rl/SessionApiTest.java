@@ -23,6 +23,7 @@ import java.util.logging.Logger;
 import java.util.logging.SimpleFormatter;
 
 import oracle.rules.rl.exceptions.ConversionException;
+import oracle.rules.rl.exceptions.ExceptionFactory;
 import oracle.rules.rl.exceptions.RLArrayIndexOutOfBoundsException;
 import oracle.rules.rl.exceptions.RLArrayStoreException;
 import oracle.rules.rl.exceptions.RLException;
@@ -77,6 +78,37 @@ public class SessionApiTest
     catch (ConversionException e)
     {
       assertTrue(e.getMessage(), e.getMessage().contains("impossible de convertir le type 'java.lang.String' en type 'int'"));
+    }
+    // every bundle fills in the arguments of its messages and formats its counts
+    String[] locales = { "cs", "da", "fi", "hu", "nl", "no", "pl", "pt", "ro", "sk" };
+    for (int i = 0; i < locales.length; i++)
+    {
+      config.put(RuleSession.CFG_LOCALE, new Locale(locales[i]));
+      session = new RuleSession(config);
+      StringWriter out = new StringWriter();
+      session.setOutputWriter(out);
+      session.executeRuleset("showFacts(); showActivations();");
+      assertTrue(out.toString(), out.toString().matches("(?s).* 1 .* 0 .*"));
+      try
+      {
+        session.executeRuleset("println(nope);");
+        fail();
+      }
+      catch (UndefinedException e)
+      {
+        assertTrue(e.getMessage(), e.getMessage().contains("'nope'"));
+      }
+      ExceptionFactory xf = new ExceptionFactory(new Locale(locales[i]));
+      RLException[] es = { xf.createInternalTypeCheckException("a1"), xf.createBooleanOrFactSetOperationException("a2"),
+        xf.createConversionException("a3", "a4"), xf.createMultipleInheritanceException("a5", "a6", "a7"),
+        xf.createParseException("a8", "a9", true), xf.createFinalClassException("a10", "a11"),
+        xf.createArrayIndexOutOfBoundsException(12), xf.createClassCastException("a13"),
+        xf.createArithmeticException(new ArithmeticException("a14")), xf.createEngineException("a15") };
+      String text = "";
+      for (int j = 0; j < es.length; j++)
+        text += es[j].getMessage() + " ";
+      for (int j = 1; j <= 15; j++)
+        assertTrue(locales[i] + ": " + text, text.matches("(?s).*\\ba?" + j + "\\b.*"));
     }
   }
 

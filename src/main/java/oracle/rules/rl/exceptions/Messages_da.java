@@ -108,7 +108,7 @@ public class Messages_da extends ListResourceBundle
 
   static private final Object[][] contents = {
     {"oracle.core.ojdl.logging.MessageIdKeyResourceBundle",""},
-  {"RUL-00000", "5}''{0}{1,choice,0#|0<at line {1,number,integer}}" +
+  {"RUL-00000", "internal error during typechecking ''{5}''{0}{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
   {"RUL-00001", "invalid assignment target{0}{1,choice,0#|0<at line {1,number,integer}}" +
@@ -118,23 +118,23 @@ public class Messages_da extends ListResourceBundle
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00003", "5}'' accepts only boolean and fact set operands{0}" +
+  {"RUL-00003", "operator ''{5}'' accepts only boolean and fact set operands{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00004", "5}'' accepts only numeric operands{0}" +
+  {"RUL-00004", "operator ''{5}'' accepts only numeric operands{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00005", "5}'' accepts only integer operands{0}" +
+  {"RUL-00005", "operator ''{5}'' accepts only integer operands{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00006", "5}'' accepts only String, numeric, boolean, or Object operands{0}" +
+  {"RUL-00006", "operator ''{5}'' accepts only String, numeric, boolean, or Object operands{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00007", "5}'' accepts only String or numeric operands{0}" +
+  {"RUL-00007", "operator ''{5}'' accepts only String or numeric operands{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
@@ -146,7 +146,7 @@ public class Messages_da extends ListResourceBundle
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00010", "5}'' to type ''{6}''{0}" +
+  {"RUL-00010", "cannot convert from type ''{5}'' to type ''{6}''{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
@@ -162,11 +162,11 @@ public class Messages_da extends ListResourceBundle
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00015", "5}'' in a rule condition{0}" +
+  {"RUL-00015", "cannot use ''{5}'' in a rule condition{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00016", "5}'' outside a rule condition{0}" +
+  {"RUL-00016", "cannot use ''{5}'' outside a rule condition{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
@@ -182,15 +182,15 @@ public class Messages_da extends ListResourceBundle
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00020", "5}'' is undefined{0}" +
+  {"RUL-00020", "''{5}'' is undefined{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00021", "5}'' is not public{0}" +
+  {"RUL-00021", "''{5}'' is not public{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00022", "5}'' should be declared earlier in rule session{0}" +
+  {"RUL-00022", "fact class for ''{5}'' should be declared earlier in rule session{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
@@ -198,7 +198,7 @@ public class Messages_da extends ListResourceBundle
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00024", "5}'' cannot extend both ''{6}'' and ''{7}''{0}" +
+  {"RUL-00024", "fact class ''{5}'' cannot extend both ''{6}'' and ''{7}''{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
@@ -210,19 +210,19 @@ public class Messages_da extends ListResourceBundle
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00027", "5}'' is defined more than once{0}" +
+  {"RUL-00027", "''{5}'' is defined more than once{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00030", "5}'' has no member named ''{6}''{0}" +
+  {"RUL-00030", "class ''{5}'' has no member named ''{6}''{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00031", "5}'' has no static member named ''{6}''{0}" +
+  {"RUL-00031", "class ''{5}'' has no static member named ''{6}''{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00032", "5}'' has no public member named ''{6}''{0}" +
+  {"RUL-00032", "class ''{5}'' has no public member named ''{6}''{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
@@ -230,15 +230,15 @@ public class Messages_da extends ListResourceBundle
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00040", "5}'' when expecting {6}{0}" +
+  {"RUL-00040", "encountered ''{5}'' when expecting {6}{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00041", "5}'' when expecting one of:\n {6}{0}" +
+  {"RUL-00041", "encountered ''{5}'' when expecting one of:\n {6}{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00042", "5}'' is invalid{0}" +
+  {"RUL-00042", "XML identifier ''{5}'' is invalid{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
@@ -246,15 +246,15 @@ public class Messages_da extends ListResourceBundle
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00044", "6}'' cannot extend final class ''{5}''{0}" +
+  {"RUL-00044", "class ''{6}'' cannot extend final class ''{5}''{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00045", "5}''{0}" +
+  {"RUL-00045", "cannot hide exposed property ''{5}''{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00046", "5}''{0}" +
+  {"RUL-00046", "cannot expose hidden property ''{5}''{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
@@ -262,7 +262,7 @@ public class Messages_da extends ListResourceBundle
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00051", "5}''{0}" +
+  {"RUL-00051", "error defining propery ''{5}''{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
@@ -274,27 +274,27 @@ public class Messages_da extends ListResourceBundle
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00055", "5}'' is already on the ruleset stack{0}" +
+  {"RUL-00055", "ruleset ''{5}'' is already on the ruleset stack{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00056", "5}'' is undefined{0}" +
+  {"RUL-00056", "ruleset ''{5}'' is undefined{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00057", "5}'' is undefined{0}" +
+  {"RUL-00057", "package ''{5}'' is undefined{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00058", "5}'' to ''{6}''{0}" +
+  {"RUL-00058", "cannot convert xpath test type ''{5}'' to ''{6}''{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00059", "5}'' is not supported{0}" +
+  {"RUL-00059", "xpath test operator ''{5}'' is not supported{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00060", "5}'' is not supported{0}" +
+  {"RUL-00060", "xpath test constant ''{5}'' is not supported{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
@@ -302,19 +302,19 @@ public class Messages_da extends ListResourceBundle
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00062", "5}''{0}" +
+  {"RUL-00062", "xpath cannot begin with ''{5}''{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00063", "5}''{0}" +
+  {"RUL-00063", "bad xpath syntax ''{5}''{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00064", "5}'' is undefined{0}" +
+  {"RUL-00064", "property ''{5}'' is undefined{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00065", "5}'' must be public in a class that supports xpath{0}" +
+  {"RUL-00065", "property ''{5}'' must be public in a class that supports xpath{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
@@ -330,7 +330,7 @@ public class Messages_da extends ListResourceBundle
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00070", "5,number,integer}'' is out of bounds{0}" +
+  {"RUL-00070", "array index ''{5,number,integer}'' is out of bounds{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
@@ -342,7 +342,7 @@ public class Messages_da extends ListResourceBundle
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00073", "5}'' in array of type ''{6}''{0}" +
+  {"RUL-00073", "cannot store object of type ''{5}'' in array of type ''{6}''{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
@@ -358,27 +358,27 @@ public class Messages_da extends ListResourceBundle
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00080", "5}'' does not support cloning{0}" +
+  {"RUL-00080", "class ''{5}'' does not support cloning{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00081", "5}''{0}" +
+  {"RUL-00081", "cannot cast to class ''{5}''{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00082", "5}'' passed to ''{6}''{0}" +
+  {"RUL-00082", "illegal argument ''{5}'' passed to ''{6}''{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00083", "5}'' cannot extend a Java class{0}" +
+  {"RUL-00083", "RL class ''{5}'' cannot extend a Java class{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00084", "5}''{0}" +
+  {"RUL-00084", "cannot find constructor for class ''{5}''{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00085", "5}'' because {6}{0}" +
+  {"RUL-00085", "cannot include ''{5}'' because {6}{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
@@ -394,11 +394,11 @@ public class Messages_da extends ListResourceBundle
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00089", "5}{0}" +
+  {"RUL-00089", "{5}{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},
-  {"RUL-00090", "5}{0}" +
+  {"RUL-00090", "Internal error: {5}{0}" +
                               "{1,choice,0#|0<at line {1,number,integer}}" +
                               "{2,choice,0#|0< column {2,number,integer}}" +
                               "{1,choice,0#|0< }{3,choice,0#|0<in {4}}"},

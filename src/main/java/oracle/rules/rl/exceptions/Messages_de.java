@@ -192,7 +192,7 @@ public class Messages_de extends ListResourceBundle {
     { K_WATCH_FOC,  "Fokus" },
     { K_WATCH_RSS,  "Regelgruppen-Stack" },
     { K_WATCH_FIR,  "Ausl\u00f6sen" },
-    { K_SHOW_ACT,   "F\u00fcr insgesamt {0,number,integer} {0,choice,0#Aktivierungen.|1#Aktivierung.|1<activations.}" },
+    { K_SHOW_ACT,   "F\u00fcr insgesamt {0,number,integer} {0,choice,0#Aktivierungen.|1#Aktivierung.|1<Aktivierungen.}" },
     { K_SHOW_FCT,   "F\u00fcr insgesamt {0,number,integer} {0,choice,0#Facts.|1#Fact.|1<facts.}" }
 
   };

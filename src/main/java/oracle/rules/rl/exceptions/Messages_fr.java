@@ -242,7 +242,7 @@ public class Messages_fr extends ListResourceBundle
 
     {K_INT_OP,     "l''op\u00E9rateur ''{5}'' accepte uniquement des op\u00E9randes " +
 
-                   "d''entier : " + "{0}{1,choice,0#|0<\u00E0 la ligne {1,number,integer}}{2,choice,0#|0< colonne {2,number,integer}}{1,choice,0#|0< }{3,choice,0#|0<dans{4}}"},
+                   "d''entier : " + "{0}{1,choice,0#|0<\u00E0 la ligne {1,number,integer}}{2,choice,0#|0< colonne {2,number,integer}}{1,choice,0#|0< }{3,choice,0#|0<dans {4}}"},
 
     {K_EQ_OP,      "l''op\u00E9rateur ''{5}'' accepte uniquement des op\u00E9randes " +
 
@@ -308,7 +308,7 @@ public class Messages_fr extends ListResourceBundle
 
                    "avant dans la session de r\u00E8gle : " + "{0}{1,choice,0#|0<\u00E0 la ligne {1,number,integer}}{2,choice,0#|0< colonne {2,number,integer}}{1,choice,0#|0< }{3,choice,0#|0<dans {4}}"},
 
-    {K_FACTCLWRP,  "la classe de fait doit \u00EAtre \u00E9clar\u00E9e avant : "
+    {K_FACTCLWRP,  "la classe de fait doit \u00EAtre d\u00E9clar\u00E9e avant : "
 
                    + "{0}{1,choice,0#|0<\u00E0 la ligne {1,number,integer}}{2,choice,0#|0< colonne {2,number,integer}}{1,choice,0#|0< }{3,choice,0#|0<dans {4}}"},
 

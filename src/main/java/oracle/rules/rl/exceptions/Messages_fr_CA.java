@@ -137,7 +137,7 @@ public class Messages_fr_CA extends ListResourceBundle {
         },
         { K_INT_OP,
           "l''op\u00e9rateur ''{5}'' accepte uniquement des op\u00e9randes d''entier : {0}"
-          + "{1,choice,0#|0<\u00e0 la ligne {1,number,integer}}{2,choice,0#|0< colonne {2,number,integer}}{1,choice,0#|0< }{3,choice,0#|0<dans{4}}"
+          + "{1,choice,0#|0<\u00e0 la ligne {1,number,integer}}{2,choice,0#|0< colonne {2,number,integer}}{1,choice,0#|0< }{3,choice,0#|0<dans {4}}"
         },
         { K_EQ_OP,
           "l''op\u00e9rateur ''{5}'' accepte uniquement des op\u00e9randes de cha\u00eene, des op\u00e9randes num\u00e9riques, des op\u00e9randes bool\u00e9ens ou des op\u00e9randes d''objet : {0}"
@@ -208,7 +208,7 @@ public class Messages_fr_CA extends ListResourceBundle {
           + "{1,choice,0#|0<\u00e0 la ligne {1,number,integer}}{2,choice,0#|0< colonne {2,number,integer}}{1,choice,0#|0< }{3,choice,0#|0<dans {4}}"
         },
         { K_FACTCLWRP,
-          "la classe de fait doit \u00eatre \u00e9clar\u00e9e avant : {0}"
+          "la classe de fait doit \u00eatre d\u00e9clar\u00e9e avant : {0}"
           + "{1,choice,0#|0<\u00e0 la ligne {1,number,integer}}{2,choice,0#|0< colonne {2,number,integer}}{1,choice,0#|0< }{3,choice,0#|0<dans {4}}"
         },
         { K_MULTINHRT,

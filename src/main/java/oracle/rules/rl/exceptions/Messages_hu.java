@@ -128,7 +128,7 @@ public class Messages_hu extends ListResourceBundle
     },
     {
       K_INTERNALT, 
-      "5}''" + WHERE
+      "internal error during typechecking ''{5}''" + WHERE
     },
     {
       K_ASSIGN,
@@ -140,23 +140,23 @@ public class Messages_hu extends ListResourceBundle
      },
     {
       K_BOOL_OP,
-      "5}'' accepts only boolean and fact set operands" + WHERE
+      "operator ''{5}'' accepts only boolean and fact set operands" + WHERE
     },
     {
       K_NUM_OP,
-      "5}'' accepts only numeric operands" + WHERE
+      "operator ''{5}'' accepts only numeric operands" + WHERE
     },
     {
       K_INT_OP,
-      "5}'' accepts only integer operands" + WHERE
+      "operator ''{5}'' accepts only integer operands" + WHERE
     },
     {
       K_EQ_OP,
-      "5}'' accepts only String, numeric, boolean, or Object operands" + WHERE
+      "operator ''{5}'' accepts only String, numeric, boolean, or Object operands" + WHERE
     },
     {
       K_INEQ_OP,
-      "5}'' accepts only String or numeric operands" + WHERE
+      "operator ''{5}'' accepts only String or numeric operands" + WHERE
     },
     {
       K_EXISTS_OP,
@@ -168,7 +168,7 @@ public class Messages_hu extends ListResourceBundle
     },
     {
       K_CONVERT,
-      "5}'' to type ''{6}''" + WHERE
+      "cannot convert from type ''{5}'' to type ''{6}''" + WHERE
     },
     {
       K_ARGCOUNT,
@@ -184,11 +184,11 @@ public class Messages_hu extends ListResourceBundle
     },
     {
       K_IN_COND,
-      "5}'' in a rule condition" + WHERE
+      "cannot use ''{5}'' in a rule condition" + WHERE
     },
     {
       K_OUT_COND,
-      "5}'' outside a rule condition" + WHERE
+      "cannot use ''{5}'' outside a rule condition" + WHERE
     },
     {
       K_PAT_EXPR,
@@ -204,15 +204,15 @@ public class Messages_hu extends ListResourceBundle
     },
     {
       K_UNDEF,
-      "5}'' is undefined" + WHERE
+      "''{5}'' is undefined" + WHERE
     },
     {
       K_VISIBLE,
-      "5}'' is not public" + WHERE
+      "''{5}'' is not public" + WHERE
     },
     {
       K_FACTCLASS,
-      "5}'' should be declared earlier in rule session" + WHERE
+      "fact class for ''{5}'' should be declared earlier in rule session" + WHERE
     },
     {
       K_FACTCLWRP,
@@ -220,7 +220,7 @@ public class Messages_hu extends ListResourceBundle
     },
     {
       K_MULTINHRT,
-      "5}'' cannot extend both ''{6}'' and ''{7}''" + WHERE
+      "fact class ''{5}'' cannot extend both ''{6}'' and ''{7}''" + WHERE
     },
     {
       K_MULTINWRP,
@@ -232,19 +232,19 @@ public class Messages_hu extends ListResourceBundle
     },
     {
       K_MULTIPLE,
-      "5}'' is defined more than once" + WHERE
+      "''{5}'' is defined more than once" + WHERE
     },
     {
       K_MEMBER,
-      "5}'' has no member named ''{6}''" + WHERE
+      "class ''{5}'' has no member named ''{6}''" + WHERE
     },
     {
       K_SMEMBER,
-      "5}'' has no static member named ''{6}''" + WHERE
+      "class ''{5}'' has no static member named ''{6}''" + WHERE
     },
     {
       K_PMEMBER,
-      "5}'' has no public member named ''{6}''" + WHERE
+      "class ''{5}'' has no public member named ''{6}''" + WHERE
     },
     {
       K_FQNAME,
@@ -252,15 +252,15 @@ public class Messages_hu extends ListResourceBundle
     },
     {
       K_PARSE1,
-      "5}'' when expecting {6}" + WHERE
+      "encountered ''{5}'' when expecting {6}" + WHERE
     },
     {
       K_PARSE2,
-      "5}'' when expecting one of:\n {6}" + WHERE
+      "encountered ''{5}'' when expecting one of:\n {6}" + WHERE
     },
     {
       K_XMLPARSE,
-      "5}'' is invalid" + WHERE
+      "XML identifier ''{5}'' is invalid" + WHERE
     },
     {
       K_HIDEPROP,
@@ -268,15 +268,15 @@ public class Messages_hu extends ListResourceBundle
     },
     {
       K_FINAL,
-      "6}'' cannot extend final class ''{5}''" + WHERE
+      "class ''{6}'' cannot extend final class ''{5}''" + WHERE
     },
     {
       K_HIDE,
-      "5}''" + WHERE
+      "cannot hide exposed property ''{5}''" + WHERE
     },
     {
       K_EXPOSE,
-      "5}''" + WHERE
+      "cannot expose hidden property ''{5}''" + WHERE
     },
     {
       K_GETPROP,
@@ -284,7 +284,7 @@ public class Messages_hu extends ListResourceBundle
     },
     {
       K_DEFPROP,
-      "5}''" + WHERE
+      "error defining propery ''{5}''" + WHERE
     },
     {
       K_NULLPTR,
@@ -296,27 +296,27 @@ public class Messages_hu extends ListResourceBundle
     },
     {
       K_RSS_DUP,
-      "5}'' is already on the ruleset stack" + WHERE
+      "ruleset ''{5}'' is already on the ruleset stack" + WHERE
     },
     {
       K_RS_UNDEF,
-      "5}'' is undefined" + WHERE
+      "ruleset ''{5}'' is undefined" + WHERE
     },
     {
       K_PKG_UNDEF,
-      "5}'' is undefined" + WHERE
+      "package ''{5}'' is undefined" + WHERE
     },
     {
       K_XP_TYPE,
-      "5}'' to ''{6}''" + WHERE
+      "cannot convert xpath test type ''{5}'' to ''{6}''" + WHERE
     },
     {
       K_XP_RELOP,
-      "5}'' is not supported" + WHERE
+      "xpath test operator ''{5}'' is not supported" + WHERE
     },
     {
       K_XP_CONST,
-      "5}'' is not supported" + WHERE
+      "xpath test constant ''{5}'' is not supported" + WHERE
     },
     {
       K_XP_SLASH,
@@ -324,19 +324,19 @@ public class Messages_hu extends ListResourceBundle
     },
     {
       K_XP_BEGIN,
-      "5}''" + WHERE
+      "xpath cannot begin with ''{5}''" + WHERE
     },
     {
       K_XP_SYNTAX,
-      "5}''" + WHERE
+      "bad xpath syntax ''{5}''" + WHERE
     },
     {
       K_XP_PROP,
-      "5}'' is undefined" + WHERE
+      "property ''{5}'' is undefined" + WHERE
     },
     {
       K_XP_PUBPRP,
-      "5}'' must be public in a class that supports xpath" + WHERE
+      "property ''{5}'' must be public in a class that supports xpath" + WHERE
     },
     {
       K_XID_NONE,
@@ -352,7 +352,7 @@ public class Messages_hu extends ListResourceBundle
     },
     {
       K_AR_INDEX,
-      "5,number,integer}'' is out of bounds" + WHERE
+      "array index ''{5,number,integer}'' is out of bounds" + WHERE
     },
     {
       K_AR_NEG,
@@ -364,7 +364,7 @@ public class Messages_hu extends ListResourceBundle
     },
     {
       K_AR_STOR2,
-      "5}'' in array of type ''{6}''" + WHERE
+      "cannot store object of type ''{5}'' in array of type ''{6}''" + WHERE
     },
     {
       K_AR_NOT,
@@ -380,27 +380,27 @@ public class Messages_hu extends ListResourceBundle
     },
     {
       K_CLONE,
-      "5}'' does not support cloning" + WHERE
+      "class ''{5}'' does not support cloning" + WHERE
     },
     {
       K_CAST,
-      "5}''" + WHERE
+      "cannot cast to class ''{5}''" + WHERE
     },
     {
       K_BADARG,
-      "5}'' passed to ''{6}''" + WHERE
+      "illegal argument ''{5}'' passed to ''{6}''" + WHERE
     },
     {
       K_RLXJAVA,
-      "5}'' cannot extend a Java class" + WHERE
+      "RL class ''{5}'' cannot extend a Java class" + WHERE
     },
     {
       K_CTOR,
-      "5}''" + WHERE
+      "cannot find constructor for class ''{5}''" + WHERE
     },
     {
       K_INCLUDE,
-      "5}'' because {6}" + WHERE
+      "cannot include ''{5}'' because {6}" + WHERE
     },
     {
       K_FCNRET,
@@ -416,11 +416,11 @@ public class Messages_hu extends ListResourceBundle
     },
     {
       K_ARITH,
-      "5}" + WHERE
+      "{5}" + WHERE
     },
     {
       K_INTERNALE,
-      "5}" + WHERE
+      "Internal error: {5}" + WHERE
     },
     // ------------------------------------------------------------------
     // Messages for watch output.

@@ -109,91 +109,91 @@ public class Messages_no extends ListResourceBundle {
     // ======,===================================================================
 { "oracle.core.ojdl.logging.MessageIdKeyResourceBundle",""},
 
-/*RUL-00000*/ {K_INTERNALT, "5}''{0}"+WHERE},
+/*RUL-00000*/ {K_INTERNALT, "internal error during typechecking ''{5}''"+WHERE},
 /*RUL-00001*/ {K_ASSIGN,    "invalid assignment target{0}"+WHERE},
 /*RUL-00002*/ {K_ADD_OP,    "operator ''+'' accepts only numeric and String "+
                             "operands{0}"+WHERE},
-/*RUL-00003*/ {K_BOOL_OP,   "5}'' accepts only boolean and fact set operands{0}"+
+/*RUL-00003*/ {K_BOOL_OP,   "operator ''{5}'' accepts only boolean and fact set operands"+
                             WHERE},
-/*RUL-00004*/ {K_NUM_OP,    "5}'' accepts only numeric operands{0}"+WHERE},
-/*RUL-00005*/ {K_INT_OP,    "5}'' accepts only integer operands{0}"+WHERE},
-/*RUL-00006*/ {K_EQ_OP,     "5}'' accepts only String, numeric, boolean,"+
+/*RUL-00004*/ {K_NUM_OP,    "operator ''{5}'' accepts only numeric operands"+WHERE},
+/*RUL-00005*/ {K_INT_OP,    "operator ''{5}'' accepts only integer operands"+WHERE},
+/*RUL-00006*/ {K_EQ_OP,     "operator ''{5}'' accepts only String, numeric, boolean, or Object operands"+
                             " or Object operands{0}"+WHERE},
-/*RUL-00007*/ {K_INEQ_OP,   "5}'' accepts only String or numeric operands{0}"+
+/*RUL-00007*/ {K_INEQ_OP,   "operator ''{5}'' accepts only String or numeric operands"+
                             WHERE},
 /*RUL-00008*/ {K_EXISTS_OP, "operator ''exists'' accepts only fact set operands{0}"+
                             WHERE},
 /*RUL-00009*/ {K_INSTOF_OP, "operator ''instanceof'' accepts only Object operands{0}"+
                             WHERE},
-/*RUL-00010*/ {K_CONVERT,   "5}'' to type ''{6}''{0}"+WHERE},
+/*RUL-00010*/ {K_CONVERT,   "cannot convert from type ''{5}'' to type ''{6}''"+WHERE},
 /*RUL-00011*/ {K_ARGCOUNT,  "wrong number of arguments in function or "+
                             "method invocation{0}"+WHERE},
 /*RUL-00012*/ {K_ARGTYPE,   "wrong argument type in function or method "+
                             "invocation{0}"+WHERE},
 /*RUL-00013*/ {K_NESTARRAY, "nested arrays are not supported{0}"+WHERE},
-/*RUL-00015*/ {K_IN_COND,   "5}'' in a rule condition{0}"+WHERE},
-/*RUL-00016*/ {K_OUT_COND,  "5}'' outside a rule condition{0}"+WHERE},
+/*RUL-00015*/ {K_IN_COND,   "cannot use ''{5}'' in a rule condition"+WHERE},
+/*RUL-00016*/ {K_OUT_COND,  "cannot use ''{5}'' outside a rule condition"+WHERE},
 /*RUL-00017*/ {K_PAT_EXPR,  "a fact pattern cannot contain an "+
                             "expression{0}"+WHERE},
 /*RUL-00018*/ {K_PAT_NEW,   "a fact pattern cannot contain the ''new'' "+
                             "operator{0}"+WHERE},
 /*RUL-00019*/ {K_PAT_CALL,  "a fact pattern cannot contain a function "+
                             "or method call{0}"+WHERE},
-/*RUL-00020*/ {K_UNDEF,     "5}'' is undefined{0}"+WHERE},
+/*RUL-00020*/ {K_UNDEF,     "''{5}'' is undefined"+WHERE},
 
-/*RUL-00021*/ {K_VISIBLE,   "5}'' is not public{0}"+WHERE},
-/*RUL-00022*/ {K_FACTCLASS, "5}'' should be declared earlier in rule "+
+/*RUL-00021*/ {K_VISIBLE,   "''{5}'' is not public"+WHERE},
+/*RUL-00022*/ {K_FACTCLASS, "fact class for ''{5}'' should be declared earlier in rule session"+
                             "session{0}"+WHERE},
 
 /*RUL-00023*/ {K_FACTCLWRP, "fact class should be declared earlier{0}"+
                             WHERE},
-/*RUL-00024*/ {K_MULTINHRT, "5}'' cannot extend both ''{6}'' and "+
+/*RUL-00024*/ {K_MULTINHRT, "fact class ''{5}'' cannot extend both ''{6}'' and ''{7}''"+
                             "''{7}''{0}"+WHERE},
 /*RUL-00025*/ {K_MULTINWRP, "fact class multiple inheritance not "+
                             "supported{0}"+WHERE},
 
 /*RUL-00026*/ {K_JAVA,      "exception in invoked Java method{0}"+WHERE},
 
-/*RUL-00027*/ {K_MULTIPLE,  "5}'' is defined more than once{0}"+WHERE},
+/*RUL-00027*/ {K_MULTIPLE,  "''{5}'' is defined more than once"+WHERE},
 
-/*RUL-00030*/ {K_MEMBER,    "5}'' has no member named ''{6}''{0}"+WHERE},
-/*RUL-00031*/ {K_SMEMBER,   "5}'' has no static member named "+
+/*RUL-00030*/ {K_MEMBER,    "class ''{5}'' has no member named ''{6}''"+WHERE},
+/*RUL-00031*/ {K_SMEMBER,   "class ''{5}'' has no static member named ''{6}''"+
                             "''{6}''{0}"+WHERE},
-/*RUL-00032*/ {K_PMEMBER,   "5}'' has no public member named "+
+/*RUL-00032*/ {K_PMEMBER,   "class ''{5}'' has no public member named ''{6}''"+
                             "''{6}''{0}"+WHERE},
 /*RUL-00033*/ {K_FQNAME,    "fully qualified package or class name "+
                             "is required{0}"+WHERE},
-/*RUL-00040*/ {K_PARSE1,    "5}'' when expecting {6}{0}"+WHERE},
-/*RUL-00041*/ {K_PARSE2,    "5}'' when expecting one of:\n {6}{0}"+
+/*RUL-00040*/ {K_PARSE1,    "encountered ''{5}'' when expecting {6}"+WHERE},
+/*RUL-00041*/ {K_PARSE2,    "encountered ''{5}'' when expecting one of:\n {6}"+
                             WHERE},
-/*RUL-00042*/ {K_XMLPARSE,  "5}'' is invalid{0}"+WHERE},
+/*RUL-00042*/ {K_XMLPARSE,  "XML identifier ''{5}'' is invalid"+WHERE},
 /*RUL-00043*/ {K_HIDEPROP,  "cannot use both ''property'' and "+
                             "''hide property''{0}"+WHERE},
-/*RUL-00044*/ {K_FINAL,     "6}'' cannot extend final class ''{5}''{0}"+
+/*RUL-00044*/ {K_FINAL,     "class ''{6}'' cannot extend final class ''{5}''"+
                             WHERE},
-/*RUL-00045*/ {K_HIDE,      "5}''{0}"+WHERE},
-/*RUL-00046*/ {K_EXPOSE,    "5}''{0}"+WHERE},
+/*RUL-00045*/ {K_HIDE,      "cannot hide exposed property ''{5}''"+WHERE},
+/*RUL-00046*/ {K_EXPOSE,    "cannot expose hidden property ''{5}''"+WHERE},
 
 /*RUL-00050*/ {K_GETPROP,   "error invoking property getter when "+
                             "asserting fact{0}"+WHERE},
-/*RUL-00051*/ {K_DEFPROP,   "5}''{0}"+WHERE},
+/*RUL-00051*/ {K_DEFPROP,   "error defining propery ''{5}''"+WHERE},
 
 /*RUL-00052*/ {K_NULLPTR,   "object cannot be null{0}"+WHERE},
 
 /*RUL-00054*/ {K_RSS_EMPTY, "ruleset stack is empty{0}"+WHERE},
-/*RUL-00055*/ {K_RSS_DUP,   "5}'' is already on the ruleset stack{0}"+
+/*RUL-00055*/ {K_RSS_DUP,   "ruleset ''{5}'' is already on the ruleset stack"+
                             WHERE},
-/*RUL-00056*/ {K_RS_UNDEF,  "5}'' is undefined{0}"+WHERE},
-/*RUL-00057*/ {K_PKG_UNDEF, "5}'' is undefined{0}"+WHERE},
+/*RUL-00056*/ {K_RS_UNDEF,  "ruleset ''{5}'' is undefined"+WHERE},
+/*RUL-00057*/ {K_PKG_UNDEF, "package ''{5}'' is undefined"+WHERE},
 
-/*RUL-00058*/ {K_XP_TYPE,   "5}'' to ''{6}''{0}"+WHERE},
-/*RUL-00059*/ {K_XP_RELOP,  "5}'' is not supported{0}"+WHERE},
-/*RUL-00060*/ {K_XP_CONST,  "5}'' is not supported{0}"+WHERE},
+/*RUL-00058*/ {K_XP_TYPE,   "cannot convert xpath test type ''{5}'' to ''{6}''"+WHERE},
+/*RUL-00059*/ {K_XP_RELOP,  "xpath test operator ''{5}'' is not supported"+WHERE},
+/*RUL-00060*/ {K_XP_CONST,  "xpath test constant ''{5}'' is not supported"+WHERE},
 /*RUL-00061*/ {K_XP_SLASH,  "xpath ''/'' is not supported{0}"+WHERE},
-/*RUL-00062*/ {K_XP_BEGIN,  "5}''{0}"+WHERE},
-/*RUL-00063*/ {K_XP_SYNTAX, "5}''{0}"+WHERE},
-/*RUL-00064*/ {K_XP_PROP,   "5}'' is undefined{0}"+WHERE},
-/*RUL-00065*/ {K_XP_PUBPRP, "5}'' must be public in a class that "+
+/*RUL-00062*/ {K_XP_BEGIN,  "xpath cannot begin with ''{5}''"+WHERE},
+/*RUL-00063*/ {K_XP_SYNTAX, "bad xpath syntax ''{5}''"+WHERE},
+/*RUL-00064*/ {K_XP_PROP,   "property ''{5}'' is undefined"+WHERE},
+/*RUL-00065*/ {K_XP_PUBPRP, "property ''{5}'' must be public in a class that supports xpath"+
                             "supports xpath{0}"+WHERE},
 /*RUL-00067*/ {K_XID_NONE,  "missing XML identifier{0}"+WHERE},
 /*RUL-00068*/ {K_XID_ATTR,  "unexpected ''@'' in XML name{0}"+
@@ -201,13 +201,13 @@ public class Messages_no extends ListResourceBundle {
 /*RUL-00069*/ {K_XID_SLASH, "unexpected ''/'' in XML name{0}"+
                             WHERE},
 
-/*RUL-00070*/ {K_AR_INDEX,  "5,number,integer}'' is out of bounds{0}"+
+/*RUL-00070*/ {K_AR_INDEX,  "array index ''{5,number,integer}'' is out of bounds"+
                             WHERE},
 /*RUL-00071*/ {K_AR_NEG,    "array size cannot be negative{0}"+
                             WHERE},
 /*RUL-00072*/ {K_AR_STORE,  "array element type mismatch{0}"+
                             WHERE},
-/*RUL-00073*/ {K_AR_STOR2,  "5}'' in array of type ''{6}''{0}"+
+/*RUL-00073*/ {K_AR_STOR2,  "cannot store object of type ''{5}'' in array of type ''{6}''"+
                             WHERE},
 /*RUL-00074*/ {K_AR_NOT,    "RL object is not an array{0}"+
                             WHERE},
@@ -216,14 +216,14 @@ public class Messages_no extends ListResourceBundle {
 /*RUL-00076*/ {K_AR_ITYPE,  "subscript must be an integer type{0}"+
                             WHERE},
 
-/*RUL-00080*/ {K_CLONE,     "5}'' does not support cloning{0}"+WHERE},
-/*RUL-00081*/ {K_CAST,      "5}''{0}"+WHERE},
-/*RUL-00082*/ {K_BADARG ,   "5}'' passed to ''{6}''{0}"+WHERE},
-/*RUL-00083*/ {K_RLXJAVA ,  "5}'' cannot extend a Java class{0}"+
+/*RUL-00080*/ {K_CLONE,     "class ''{5}'' does not support cloning"+WHERE},
+/*RUL-00081*/ {K_CAST,      "cannot cast to class ''{5}''"+WHERE},
+/*RUL-00082*/ {K_BADARG ,   "illegal argument ''{5}'' passed to ''{6}''"+WHERE},
+/*RUL-00083*/ {K_RLXJAVA ,  "RL class ''{5}'' cannot extend a Java class"+
                             WHERE},
 
-/*RUL-00084*/ {K_CTOR ,     "5}''{0}"+WHERE},
-/*RUL-00085*/ {K_INCLUDE ,  "5}'' because {6}{0}"+
+/*RUL-00084*/ {K_CTOR ,     "cannot find constructor for class ''{5}''"+WHERE},
+/*RUL-00085*/ {K_INCLUDE ,  "cannot include ''{5}'' because {6}"+
                             WHERE},
 
 /*RUL-00086*/ {K_FCNRET ,   "missing return value from function{0}"+
@@ -234,8 +234,8 @@ public class Messages_no extends ListResourceBundle {
 /*RUL-00088*/ {K_CATCH ,    "''catch'' or ''finally'' must be "+
                             "specified{0}"+WHERE},
 
-/*RUL-00089*/ {K_ARITH ,    "5}{0}"+WHERE},
-/*RUL-00090*/ {K_INTERNALE ,"5}{0}"+WHERE},
+/*RUL-00089*/ {K_ARITH ,    "{5}"+WHERE},
+/*RUL-00090*/ {K_INTERNALE ,"Internal error: {5}"+WHERE},
 
     //--- event notification messages
 /*RUL-00500*/ {K_WATCH_ACT, "Aktivering"},
@@ -243,8 +243,8 @@ public class Messages_no extends ListResourceBundle {
 /*RUL-00502*/ {K_WATCH_RSS, "Regelsettstakk"},
 /*RUL-00503*/ {K_WATCH_FIR, "FIRE"},
 
-/*RUL-00504*/ {K_SHOW_ACT,  "For totalt {0,tall,heltall} {0,valg,0#aktiveringer.|1#aktivering.|1<aktiveringer.}"},
-/*RUL-00505*/ {K_SHOW_FCT,  "For totalt {0,tall,heltall} {0,valg,0#fakta.|1#faktum.|1<fakta.}"},
+/*RUL-00504*/ {K_SHOW_ACT,  "For totalt {0,number,integer} {0,choice,0#aktiveringer.|1#aktivering.|1<aktiveringer.}"},
+/*RUL-00505*/ {K_SHOW_FCT,  "For totalt {0,number,integer} {0,choice,0#fakta.|1#faktum.|1<fakta.}"},
 
 
 };

@@ -106,7 +106,7 @@ public class Messages_pl extends ListResourceBundle
   private static final Object[][] contents =
   { { "oracle.core.ojdl.logging.MessageIdKeyResourceBundle", "" },
     { K_INTERNALT,
-      "5}''{0}{1,choice,0#|0<at line {1,number,integer}}" +
+      "internal error during typechecking ''{5}''{0}{1,choice,0#|0<at line {1,number,integer}}" +
       "{2,choice,0#|0< column {2,number,integer}}{1,choice,0#|0< }" +
       "{3,choice,0#|0<in {4}}" },
     { K_ASSIGN,
@@ -118,23 +118,23 @@ public class Messages_pl extends ListResourceBundle
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_BOOL_OP,
-      "5}'' accepts only boolean and fact set operands{0}" +
+      "operator ''{5}'' accepts only boolean and fact set operands{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_NUM_OP,
-      "5}'' accepts only numeric operands{0}" +
+      "operator ''{5}'' accepts only numeric operands{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_INT_OP,
-      "5}'' accepts only integer operands{0}" +
+      "operator ''{5}'' accepts only integer operands{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_EQ_OP,
-      "5}'' accepts only String, numeric, boolean, or Object operands{0}" +
+      "operator ''{5}'' accepts only String, numeric, boolean, or Object operands{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_INEQ_OP,
-      "5}'' accepts only String or numeric operands{0}" +
+      "operator ''{5}'' accepts only String or numeric operands{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_EXISTS_OP,
@@ -146,7 +146,7 @@ public class Messages_pl extends ListResourceBundle
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_CONVERT,
-      "5}'' to type ''{6}''{0}" +
+      "cannot convert from type ''{5}'' to type ''{6}''{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_ARGCOUNT,
@@ -162,11 +162,11 @@ public class Messages_pl extends ListResourceBundle
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_IN_COND,
-      "5}'' in a rule condition{0}" +
+      "cannot use ''{5}'' in a rule condition{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_OUT_COND,
-      "5}'' outside a rule condition{0}" +
+      "cannot use ''{5}'' outside a rule condition{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_PAT_EXPR,
@@ -182,15 +182,15 @@ public class Messages_pl extends ListResourceBundle
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_UNDEF,
-      "5}'' is undefined{0}" +
+      "''{5}'' is undefined{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_VISIBLE,
-      "5}'' is not public{0}" +
+      "''{5}'' is not public{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_FACTCLASS,
-      "5}'' should be declared earlier in rule session{0}" +
+      "fact class for ''{5}'' should be declared earlier in rule session{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_FACTCLWRP,
@@ -198,7 +198,7 @@ public class Messages_pl extends ListResourceBundle
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_MULTINHRT,
-      "5}'' cannot extend both ''{6}'' and ''{7}''{0}" +
+      "fact class ''{5}'' cannot extend both ''{6}'' and ''{7}''{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_MULTINWRP,
@@ -210,19 +210,19 @@ public class Messages_pl extends ListResourceBundle
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_MULTIPLE,
-      "5}'' is defined more than once{0}" +
+      "''{5}'' is defined more than once{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_MEMBER,
-      "5}'' has no member named ''{6}''{0}" +
+      "class ''{5}'' has no member named ''{6}''{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_SMEMBER,
-      "5}'' has no static member named ''{6}''{0}" +
+      "class ''{5}'' has no static member named ''{6}''{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_PMEMBER,
-      "5}'' has no public member named ''{6}''{0}" +
+      "class ''{5}'' has no public member named ''{6}''{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_FQNAME,
@@ -230,15 +230,15 @@ public class Messages_pl extends ListResourceBundle
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_PARSE1,
-      "5}'' when expecting {6}{0}" +
+      "encountered ''{5}'' when expecting {6}{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_PARSE2,
-      "5}'' when expecting one of:\n {6}{0}" +
+      "encountered ''{5}'' when expecting one of:\n {6}{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_XMLPARSE,
-      "5}'' is invalid{0}" +
+      "XML identifier ''{5}'' is invalid{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_HIDEPROP,
@@ -246,15 +246,15 @@ public class Messages_pl extends ListResourceBundle
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_FINAL,
-      "6}'' cannot extend final class ''{5}''{0}" +
+      "class ''{6}'' cannot extend final class ''{5}''{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_HIDE,
-      "5}''{0}" +
+      "cannot hide exposed property ''{5}''{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_EXPOSE,
-      "5}''{0}" +
+      "cannot expose hidden property ''{5}''{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_GETPROP,
@@ -262,7 +262,7 @@ public class Messages_pl extends ListResourceBundle
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_DEFPROP,
-      "5}''{0}" +
+      "error defining propery ''{5}''{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_NULLPTR,
@@ -274,27 +274,27 @@ public class Messages_pl extends ListResourceBundle
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_RSS_DUP,
-      "5}'' is already on the ruleset stack{0}" +
+      "ruleset ''{5}'' is already on the ruleset stack{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_RS_UNDEF,
-      "5}'' is undefined{0}" +
+      "ruleset ''{5}'' is undefined{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_PKG_UNDEF,
-      "5}'' is undefined{0}" +
+      "package ''{5}'' is undefined{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_XP_TYPE,
-      "5}'' to ''{6}''{0}" +
+      "cannot convert xpath test type ''{5}'' to ''{6}''{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_XP_RELOP,
-      "5}'' is not supported{0}" +
+      "xpath test operator ''{5}'' is not supported{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_XP_CONST,
-      "5}'' is not supported{0}" +
+      "xpath test constant ''{5}'' is not supported{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_XP_SLASH,
@@ -302,19 +302,19 @@ public class Messages_pl extends ListResourceBundle
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_XP_BEGIN,
-      "5}''{0}" +
+      "xpath cannot begin with ''{5}''{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_XP_SYNTAX,
-      "5}''{0}" +
+      "bad xpath syntax ''{5}''{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_XP_PROP,
-      "5}'' is undefined{0}" +
+      "property ''{5}'' is undefined{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_XP_PUBPRP,
-      "5}'' must be public in a class that supports xpath{0}" +
+      "property ''{5}'' must be public in a class that supports xpath{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_XID_NONE,
@@ -330,7 +330,7 @@ public class Messages_pl extends ListResourceBundle
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_AR_INDEX,
-      "5,number,integer}'' is out of bounds{0}" +
+      "array index ''{5,number,integer}'' is out of bounds{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_AR_NEG,
@@ -342,7 +342,7 @@ public class Messages_pl extends ListResourceBundle
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_AR_STOR2,
-      "5}'' in array of type ''{6}''{0}" +
+      "cannot store object of type ''{5}'' in array of type ''{6}''{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_AR_NOT,
@@ -358,27 +358,27 @@ public class Messages_pl extends ListResourceBundle
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_CLONE,
-      "5}'' does not support cloning{0}" +
+      "class ''{5}'' does not support cloning{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_CAST,
-      "5}''{0}" +
+      "cannot cast to class ''{5}''{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_BADARG,
-      "5}'' passed to ''{6}''{0}" +
+      "illegal argument ''{5}'' passed to ''{6}''{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_RLXJAVA,
-      "5}'' cannot extend a Java class{0}" +
+      "RL class ''{5}'' cannot extend a Java class{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_CTOR,
-      "5}''{0}" +
+      "cannot find constructor for class ''{5}''{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_INCLUDE,
-      "5}'' because {6}{0}" +
+      "cannot include ''{5}'' because {6}{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_FCNRET,
@@ -394,11 +394,11 @@ public class Messages_pl extends ListResourceBundle
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_ARITH,
-      "5}{0}" +
+      "{5}{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
     { K_INTERNALE,
-      "5}{0}" +
+      "Internal error: {5}{0}" +
       "{1,choice,0#|0<at line {1,number,integer}}{2,choice,0#|0< column {2,number,integer}}" +
       "{1,choice,0#|0< }{3,choice,0#|0<in {4}}" },
 

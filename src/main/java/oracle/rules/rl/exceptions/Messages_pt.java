@@ -278,27 +278,27 @@ public class Messages_pt extends ListResourceBundle
    private static final Object[][] contents = {
       {"oracle.core.ojdl.logging.MessageIdKeyResourceBundle", ""},  // NOI18N
 
-      {K_INTERNALT, "5}''" + //NOI18N
+      {K_INTERNALT, "internal error during typechecking ''{5}''" + //NOI18N
       WHERE},
       {K_ASSIGN, "invalid assignment target" + //NOI18N
       WHERE},
       {K_ADD_OP, "operator ''+'' accepts only numeric and String operands" + //NOI18N
       WHERE},
-      {K_BOOL_OP, "5}'' accepts only boolean and fact set operands" + //NOI18N
+      {K_BOOL_OP, "operator ''{5}'' accepts only boolean and fact set operands" + //NOI18N
       WHERE},
-      {K_NUM_OP, "5}'' accepts only numeric operands" + //NOI18N
+      {K_NUM_OP, "operator ''{5}'' accepts only numeric operands" + //NOI18N
       WHERE},
-      {K_INT_OP, "5}'' accepts only integer operands" + //NOI18N
+      {K_INT_OP, "operator ''{5}'' accepts only integer operands" + //NOI18N
       WHERE},
-      {K_EQ_OP, "5}'' accepts only String, numeric, boolean, or Object operands" + //NOI18N
+      {K_EQ_OP, "operator ''{5}'' accepts only String, numeric, boolean, or Object operands" + //NOI18N
       WHERE},
-      {K_INEQ_OP, "5}'' accepts only String or numeric operands" + //NOI18N
+      {K_INEQ_OP, "operator ''{5}'' accepts only String or numeric operands" + //NOI18N
       WHERE},
       {K_EXISTS_OP, "operator ''exists'' accepts only fact set operands" + //NOI18N
       WHERE},
       {K_INSTOF_OP, "operator ''instanceof'' accepts only Object operands" + //NOI18N
       WHERE},
-      {K_CONVERT, "5}'' to type ''{6}''" + //NOI18N
+      {K_CONVERT, "cannot convert from type ''{5}'' to type ''{6}''" + //NOI18N
       WHERE},
       {K_ARGCOUNT, "wrong number of arguments in function or method invocation" + //NOI18N
       WHERE},
@@ -306,9 +306,9 @@ public class Messages_pt extends ListResourceBundle
       WHERE},
       {K_NESTARRAY, "nested arrays are not supported" + //NOI18N
       WHERE},
-      {K_IN_COND, "5}'' in a rule condition" + //NOI18N
+      {K_IN_COND, "cannot use ''{5}'' in a rule condition" + //NOI18N
       WHERE},
-      {K_OUT_COND, "5}'' outside a rule condition" + //NOI18N
+      {K_OUT_COND, "cannot use ''{5}'' outside a rule condition" + //NOI18N
       WHERE},
       {K_PAT_EXPR, "a fact pattern cannot contain an expression" + //NOI18N
       WHERE},
@@ -316,73 +316,73 @@ public class Messages_pt extends ListResourceBundle
       WHERE},
       {K_PAT_CALL, "a fact pattern cannot contain a function or method call" + //NOI18N
       WHERE},
-      {K_UNDEF, "5}'' is undefined" + //NOI18N
+      {K_UNDEF, "''{5}'' is undefined" + //NOI18N
       WHERE},
-      {K_VISIBLE, "5}'' is not public" + //NOI18N
+      {K_VISIBLE, "''{5}'' is not public" + //NOI18N
       WHERE},
-      {K_FACTCLASS, "5}'' should be declared earlier in rule session" + //NOI18N
+      {K_FACTCLASS, "fact class for ''{5}'' should be declared earlier in rule session" + //NOI18N
       WHERE},
       {K_FACTCLWRP, "fact class should be declared earlier" + //NOI18N
       WHERE},
-      {K_MULTINHRT, "5}'' cannot extend both ''{6}'' and ''{7}''" + //NOI18N
+      {K_MULTINHRT, "fact class ''{5}'' cannot extend both ''{6}'' and ''{7}''" + //NOI18N
       WHERE},
       {K_MULTINWRP, "fact class multiple inheritance not supported" + //NOI18N
       WHERE},
       {K_JAVA, "exception in invoked Java method" + //NOI18N
       WHERE},
-      {K_MULTIPLE, "5}'' is defined more than once" + //NOI18N
+      {K_MULTIPLE, "''{5}'' is defined more than once" + //NOI18N
       WHERE},
-      {K_MEMBER, "5}'' has no member named ''{6}''" + //NOI18N
+      {K_MEMBER, "class ''{5}'' has no member named ''{6}''" + //NOI18N
       WHERE},
-      {K_SMEMBER, "5}'' has no static member named ''{6}''" + //NOI18N
+      {K_SMEMBER, "class ''{5}'' has no static member named ''{6}''" + //NOI18N
       WHERE},
-      {K_PMEMBER, "5}'' has no public member named ''{6}''" + //NOI18N
+      {K_PMEMBER, "class ''{5}'' has no public member named ''{6}''" + //NOI18N
       WHERE},
       {K_FQNAME, "fully qualified package or class name is required" + //NOI18N
       WHERE},
-      {K_PARSE1, "5}'' when expecting {6}" + //NOI18N
+      {K_PARSE1, "encountered ''{5}'' when expecting {6}" + //NOI18N
       WHERE},
-      {K_PARSE2, "5}'' when expecting one of:\n {6}" + //NOI18N
+      {K_PARSE2, "encountered ''{5}'' when expecting one of:\n {6}" + //NOI18N
       WHERE},
-      {K_XMLPARSE, "5}'' is invalid" + //NOI18N
+      {K_XMLPARSE, "XML identifier ''{5}'' is invalid" + //NOI18N
       WHERE},
       {K_HIDEPROP, "cannot use both ''property'' and ''hide property''" + //NOI18N
       WHERE},
-      {K_FINAL, "6}'' cannot extend final class ''{5}''" + //NOI18N
+      {K_FINAL, "class ''{6}'' cannot extend final class ''{5}''" + //NOI18N
       WHERE},
-      {K_HIDE, "5}''" + //NOI18N
+      {K_HIDE, "cannot hide exposed property ''{5}''" + //NOI18N
       WHERE},
-      {K_EXPOSE, "5}''" + //NOI18N
+      {K_EXPOSE, "cannot expose hidden property ''{5}''" + //NOI18N
       WHERE},
       {K_GETPROP, "error invoking property getter when asserting fact" + //NOI18N
       WHERE},
-      {K_DEFPROP, "5}''" + //NOI18N
+      {K_DEFPROP, "error defining propery ''{5}''" + //NOI18N
       WHERE},
       {K_NULLPTR, "object cannot be null" + //NOI18N
       WHERE},
       {K_RSS_EMPTY, "ruleset stack is empty" + //NOI18N
       WHERE},
-      {K_RSS_DUP, "5}'' is already on the ruleset stack" + //NOI18N
+      {K_RSS_DUP, "ruleset ''{5}'' is already on the ruleset stack" + //NOI18N
       WHERE},
-      {K_RS_UNDEF, "5}'' is undefined" + //NOI18N
+      {K_RS_UNDEF, "ruleset ''{5}'' is undefined" + //NOI18N
       WHERE},
-      {K_PKG_UNDEF, "5}'' is undefined" + //NOI18N
+      {K_PKG_UNDEF, "package ''{5}'' is undefined" + //NOI18N
       WHERE},
-      {K_XP_TYPE, "5}'' to ''{6}''" + //NOI18N
+      {K_XP_TYPE, "cannot convert xpath test type ''{5}'' to ''{6}''" + //NOI18N
       WHERE},
-      {K_XP_RELOP, "5}'' is not supported" + //NOI18N
+      {K_XP_RELOP, "xpath test operator ''{5}'' is not supported" + //NOI18N
       WHERE},
-      {K_XP_CONST, "5}'' is not supported" + //NOI18N
+      {K_XP_CONST, "xpath test constant ''{5}'' is not supported" + //NOI18N
       WHERE},
       {K_XP_SLASH, "xpath ''/'' is not supported" + //NOI18N
       WHERE},
-      {K_XP_BEGIN, "5}''" + //NOI18N
+      {K_XP_BEGIN, "xpath cannot begin with ''{5}''" + //NOI18N
       WHERE},
-      {K_XP_SYNTAX, "5}''" + //NOI18N
+      {K_XP_SYNTAX, "bad xpath syntax ''{5}''" + //NOI18N
       WHERE},
-      {K_XP_PROP, "5}'' is undefined" + //NOI18N
+      {K_XP_PROP, "property ''{5}'' is undefined" + //NOI18N
       WHERE},
-      {K_XP_PUBPRP, "5}'' must be public in a class that supports xpath" + //NOI18N
+      {K_XP_PUBPRP, "property ''{5}'' must be public in a class that supports xpath" + //NOI18N
       WHERE},
       {K_XID_NONE, "missing XML identifier" + //NOI18N
       WHERE},
@@ -390,13 +390,13 @@ public class Messages_pt extends ListResourceBundle
       WHERE},
       {K_XID_SLASH, "unexpected ''/'' in XML name" + //NOI18N
       WHERE},
-      {K_AR_INDEX, "5,number,integer}'' is out of bounds" + //NOI18N
+      {K_AR_INDEX, "array index ''{5,number,integer}'' is out of bounds" + //NOI18N
       WHERE},
       {K_AR_NEG, "array size cannot be negative" + //NOI18N
       WHERE},
       {K_AR_STORE, "array element type mismatch" + //NOI18N
       WHERE},
-      {K_AR_STOR2, "5}'' in array of type ''{6}''" + //NOI18N
+      {K_AR_STOR2, "cannot store object of type ''{5}'' in array of type ''{6}''" + //NOI18N
       WHERE},
       {K_AR_NOT, "RL object is not an array" + //NOI18N
       WHERE},
@@ -404,17 +404,17 @@ public class Messages_pt extends ListResourceBundle
       WHERE},
       {K_AR_ITYPE, "subscript must be an integer type" + //NOI18N
       WHERE},
-      {K_CLONE, "5}'' does not support cloning" + //NOI18N
+      {K_CLONE, "class ''{5}'' does not support cloning" + //NOI18N
       WHERE},
-      {K_CAST, "5}''" + //NOI18N
+      {K_CAST, "cannot cast to class ''{5}''" + //NOI18N
       WHERE},
-      {K_BADARG, "5}'' passed to ''{6}''" + //NOI18N
+      {K_BADARG, "illegal argument ''{5}'' passed to ''{6}''" + //NOI18N
       WHERE},
-      {K_RLXJAVA, "5}'' cannot extend a Java class" + //NOI18N
+      {K_RLXJAVA, "RL class ''{5}'' cannot extend a Java class" + //NOI18N
       WHERE},
-      {K_CTOR, "5}''" +      //NOI18N
+      {K_CTOR, "cannot find constructor for class ''{5}''" +      //NOI18N
       WHERE},
-      {K_INCLUDE, "5}'' because {6}" +      //NOI18N
+      {K_INCLUDE, "cannot include ''{5}'' because {6}" +      //NOI18N
       WHERE},
       {K_FCNRET, "missing return value from function" +  //NOI18N
       WHERE},
@@ -422,15 +422,15 @@ public class Messages_pt extends ListResourceBundle
       WHERE},
       {K_CATCH, "''catch'' or ''finally'' must be specified" +   //NOI18N
       WHERE},
-      {K_ARITH, "5}" +   //NOI18N
+      {K_ARITH, "{5}" +   //NOI18N
       WHERE},
-      {K_INTERNALE, "5}" +   //NOI18N
+      {K_INTERNALE, "Internal error: {5}" +   //NOI18N
       WHERE},
       {K_WATCH_ACT, "Activação"},//NOI18N
       {K_WATCH_FOC, "Foco"},//NOI18N
       {K_WATCH_RSS, "Pilha de conjuntos de regras"},//NOI18N
       {K_WATCH_FIR, "FIRE"},//NOI18N
-      {K_SHOW_ACT, "Para um total de {0,number,integer} {0,choice,0#activações.|1#activação.|1<activations.}"},//NOI18N
-      {K_SHOW_FCT, "Para um total de {0,number,integer} {0,choice,0#factos.|1#facto.|1<facts.}"},//NOI18N
+      {K_SHOW_ACT, "Para um total de {0,number,integer} {0,choice,0#activações.|1#activação.|1<activações.}"},//NOI18N
+      {K_SHOW_FCT, "Para um total de {0,number,integer} {0,choice,0#factos.|1#facto.|1<factos.}"},//NOI18N
    };
 }

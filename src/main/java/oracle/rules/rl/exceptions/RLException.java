@@ -147,7 +147,8 @@ public String getMsgID()
 
 public Object[] getArgs()
 {
-  setLocation();
+  if (args != null)
+    setLocation();
   return this.args;
 }
 

@@ -160,6 +160,8 @@ public class RLParserTest {
     assertTrue(e.getMessage(), e.getMessage().startsWith("encountered ')' when expecting one of:"));
     assertTrue(e.getMessage(), e.getMessage().contains("<IDENTIFIER>"));
     assertTrue(e.getMessage(), e.getMessage().contains("at line 1 column 13"));
+    // one built from a description alone has no arguments
+    assertNull(new ParseException("bad", 1, 2).getArgs());
   }
 
   /** Only a primary may be assigned. */
