@@ -18,7 +18,7 @@ class ByteArrayHelper implements ArrayHelper {
 	 */
 	public Value getElement(Object array, int index, Context ctx) throws JessException, RLException {
 		checkIndex((byte[]) array, index, ctx);
-		return new Value(((byte[]) array)[index], 131072);
+		return new Value(((byte[]) array)[index], RU.BYTE);
 	}
 
 	/* (non-Javadoc)

@@ -39,7 +39,7 @@ class Call extends CallBase implements Serializable {
 		try
 		{
 			// try the class interpretation
-			if (v0.type() == 2 || v0.type() == 1)
+			if (v0.type() == RU.STRING || v0.type() == RU.SYMBOL)
 			{
 				if (v0.equals(Funcall.NIL))
 					throw new JessException(

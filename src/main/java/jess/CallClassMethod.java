@@ -36,7 +36,7 @@ class CallClassMethod extends CallBase implements Serializable {
 
 		try
 		{
-			if (v0.type() == 2 || v0.type() == 1) {
+			if (v0.type() == RU.STRING || v0.type() == RU.SYMBOL) {
 				if (v0.equals(Funcall.NIL))
 					throw new JessException(
 						getName(),

@@ -34,7 +34,7 @@ class CallObjectMethod extends CallBase implements Serializable {
 
 		try
 		{
-			if (v0.type() == 1 && v0.equals(Funcall.NIL))
+			if (v0.type() == RU.SYMBOL && v0.equals(Funcall.NIL))
 				throw new JessException(
 					getName(),
 					"NPE",

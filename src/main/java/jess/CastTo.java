@@ -46,7 +46,7 @@ class CastTo implements Userfunction, Serializable {
                 rl.createClassCastException(name));
 
 		if (null != obj && name.equals("java.lang.String"))
-			return new Value((String) obj, 2);
+			return new Value((String) obj, RU.STRING);
 
 		return new Value(obj);
 	}

@@ -18,7 +18,7 @@ class CharArrayHelper implements ArrayHelper {
 	 */
 	public Value getElement(Object array, int index, Context ctx) throws JessException, RLException {
 		checkIndex((char[]) array, index, ctx);
-		return new Value(((char[]) array)[index], 1048576);
+		return new Value(((char[]) array)[index], RU.CHAR);
 	}
 
 	/* (non-Javadoc)

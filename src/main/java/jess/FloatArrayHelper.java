@@ -15,7 +15,7 @@ class FloatArrayHelper implements ArrayHelper
         throws JessException, RLException
     {
         checkIndex((float[]) array, index, context);
-        return new Value(((float[]) array)[index], 524288);
+        return new Value(((float[]) array)[index], RU.JFLOAT);
     }
 
     public Value setElement(Object array, int index, Value value,

@@ -27,7 +27,7 @@ class Get extends CallBase
         Value v = vv.get(1).resolveValue(context);
         String name = vv.get(2).stringValue(context);
 
-        if (v.type() == 1 && v.equals(Funcall.NIL))
+        if (v.type() == RU.SYMBOL && v.equals(Funcall.NIL))
             {
                 throw new JessException(getName(), "NPE",
                                         exceptionFactory

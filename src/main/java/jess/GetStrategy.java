@@ -15,6 +15,6 @@ class GetStrategy implements Userfunction, Serializable
             s = "stack";
         else if (s.equals("breadth"))
             s = "queue";
-        return new Value(s, 1);
+        return new Value(s, RU.SYMBOL);
     }
 }

@@ -47,15 +47,15 @@ class JessLong implements Userfunction, Serializable
 
         case RU.INTEGER:
         case RU.LONG:
-        case 131072:
-        case 262144:
-        case 1048576:
+        case RU.BYTE:
+        case RU.SHORT:
+        case RU.CHAR:
             l = v.longValue(context);
             break;
 
-        case 16:
+        case RU.FACT:
         case RU.FLOAT:
-        case 524288:
+        case RU.JFLOAT:
             l = (long)v.numericValue(context);
             break;
 

@@ -26,7 +26,7 @@ class JessShort implements Userfunction, Serializable
     public Value call(ValueVector vv, Context context)
         throws JessException
     {
-        return new Value(vv.get(1).numericValue(context), 262144);
+        return new Value(vv.get(1).numericValue(context), RU.SHORT);
     }
 
 }

@@ -15,7 +15,7 @@ class ShortArrayHelper implements ArrayHelper {
     public Value getElement(Object array, int position, Context context)
             throws JessException, RLException {
         checkIndex((short[]) array, position, context);
-        return new Value(((short[]) array)[position], 262144);
+        return new Value(((short[]) array)[position], RU.SHORT);
     }
 
     /** Set an element */
