@@ -450,7 +450,7 @@ public class Jesp
 		}
 		if (next() != '\'')
 			throw error("Bad character literal", String.valueOf((char) c));
-		return new Value((int) c, RU.CHAR);
+		return new Value(c, RU.CHAR);
 	}
 
 	private Value readVariable() throws JessException

@@ -40,8 +40,7 @@ class NewArray implements Userfunction, Serializable
             if (size < 0)
             {
                 RLNegativeArraySizeException rnase = context.getExceptionFactory().createNegativeArraySizeException();
-                JessException ee = new JessException(this.getName(), "failed", rnase);
-                throw ee;
+                throw new JessException(this.getName(), "failed", rnase);
             }
         }
         else if (initMethod.equals("init"))

@@ -34,7 +34,7 @@ class RLObjectArrayHelper implements ArrayHelper {
         }
         try {
 			if (v.equals(Funcall.NIL)) {
-			    RLArray.set((RLObject) array, position, (RLObject) null);
+			    RLArray.set((RLObject) array, position, null);
 			} else {
 			    RLArray.set((RLObject) array, position, (RLObject) v.externalAddressValue(context));
 			}

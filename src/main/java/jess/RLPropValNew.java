@@ -19,13 +19,14 @@ class RLPropValNew implements Userfunction, Serializable {
     }
 
     public Value call(ValueVector vv, Context context) throws JessException {
-        Object obj = null, clz = null;
+        Object obj = null;
+        Class clz = null;
         Constructor ctor = null;
         try {
             String class_name = vv.get(1).stringValue(context);
             clz = context.getEngine().findClass(class_name);
             Object[] params = new Object[0];
-            Constructor[] ctors = ((Class) clz).getConstructors();
+            Constructor[] ctors = clz.getConstructors();
             for (int i = 0; i < ctors.length; ++i) {
                 ctor = ctors[i];
                 if (params.length == ctor.getParameterTypes().length) {
@@ -33,7 +34,7 @@ class RLPropValNew implements Userfunction, Serializable {
                 }
             }
             if (obj == null)
-                throw new NoSuchMethodException(((Class) clz).getName());
+                throw new NoSuchMethodException(clz.getName());
         } catch (InvocationTargetException ie) {
             throw new JessException(getName(),
                     "Constructor threw an exception",
@@ -51,7 +52,7 @@ class RLPropValNew implements Userfunction, Serializable {
         }
         Method m = null;
         try {
-            Map propMap = ReflectFunctions.getPropertyDescriptors((Class) clz);
+            Map propMap = ReflectFunctions.getPropertyDescriptors(clz);
             Object[] val = new Object[1];
             int nargs = vv.size();
             for (int i = 2; i < nargs; i += 2) {

@@ -15,7 +15,6 @@ class SetRulesetStack implements Userfunction, Serializable {
     public Value call(ValueVector vv, Context context)
             throws JessException {
         Rete rete = context.getEngine();
-        new ValueVector();
         String[] sa = (String[]) vv.get(1).externalAddressValue(context);
         rete.clearFocusStack();
         for (int i = sa.length - 1; i >= 0; i--) {
