@@ -26,9 +26,9 @@ class Call extends CallBase implements Serializable {
 	 * @throws JessException
 	 */
 	public Value call(ValueVector vv, Context c) throws JessException {
-		ExceptionFactory rl = c.getExceptionFactory();
+		ExceptionFactory exceptionFactory = c.getExceptionFactory();
 		Class clazz = null;
-		Object ja = null;
+		Object target = null;
 
 		Value v0 =
 			vv.get(1).resolveValue(c);
@@ -45,7 +45,7 @@ class Call extends CallBase implements Serializable {
 					throw new JessException(
 						"call",
 						"NPE",
-                        rl.createNullPointerException());
+                        exceptionFactory.createNullPointerException());
 				try { clazz = c.getEngine().findClass(v0.stringValue(c)); }
 				catch (Exception e) { /* Ignore */ }
 			}
@@ -53,11 +53,11 @@ class Call extends CallBase implements Serializable {
 			// Try the address interpretation
 			if (clazz == null)
 			{
-				ja = v0.externalAddressValue(c);
-				clazz = ja.getClass();
+				target = v0.externalAddressValue(c);
+				clazz = target.getClass();
 			}
 
-			return invokeMethodFromCache(clazz, ja, mname, vv, c);
+			return invokeMethodFromCache(clazz, target, mname, vv, c);
 		}
 		catch (IllegalArgumentException e)
 		{

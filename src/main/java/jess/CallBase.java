@@ -284,7 +284,7 @@ abstract class CallBase implements Userfunction, Serializable
 
 	Value invokeMethodFromCache(
 		Class clazz,
-		Object ja,
+		Object target,
 		String mname,
 		ValueVector vv,
 		Context c) throws JessException
@@ -316,7 +316,7 @@ abstract class CallBase implements Userfunction, Serializable
 						    c);
 				}
 
-				Object ret = mh.method.invoke(ja, oargs);
+				Object ret = mh.method.invoke(target, oargs);
 				return ReflectFunctions.objectToValue(mh.method.getReturnType(), ret, false, c);
 			}
 			catch (IllegalArgumentException e)

@@ -23,8 +23,8 @@ class CallClassMethod extends CallBase implements Serializable {
 	 *
 	 */
 	public Value call(ValueVector vv, Context c) throws JessException {
-		ExceptionFactory rl = c.getExceptionFactory();
-		String val1 = null;
+		ExceptionFactory exceptionFactory = c.getExceptionFactory();
+		String className = null;
 
 		Value v0 =
 			vv.get(1).resolveValue(c);
@@ -41,8 +41,8 @@ class CallClassMethod extends CallBase implements Serializable {
 					throw new JessException(
 						getName(),
 						"NPE",
-                        rl.createNullPointerException());
-				val1 = v0.stringValue(c);
+                        exceptionFactory.createNullPointerException());
+				className = v0.stringValue(c);
 			}
 			else
 				throw new JessException(
@@ -50,7 +50,7 @@ class CallClassMethod extends CallBase implements Serializable {
 					"Invalid class name",
 					v0.toString());
 
-			clz = c.getEngine().findClass(val1);
+			clz = c.getEngine().findClass(className);
 			return invokeMethodFromCache(clz, null, mname, vv, c);
 		}
 		catch (IllegalArgumentException e)
@@ -65,7 +65,7 @@ class CallClassMethod extends CallBase implements Serializable {
 		{
 			throw new JessException(
 				getName(),
-				"Class not found: " + val1,
+				"Class not found: " + className,
 				e);
 		}
 	}

@@ -23,8 +23,8 @@ class CallObjectMethod extends CallBase implements Serializable {
 	 *
 	 */
 	public Value call(ValueVector vv, Context c) throws JessException {
-		ExceptionFactory rl = c.getExceptionFactory();
-		Object ja = null;
+		ExceptionFactory exceptionFactory = c.getExceptionFactory();
+		Object target = null;
 
 		Value v0 =
 			vv.get(1).resolveValue(c);
@@ -38,12 +38,12 @@ class CallObjectMethod extends CallBase implements Serializable {
 				throw new JessException(
 					getName(),
 					"NPE",
-                    rl.createNullPointerException());
+                    exceptionFactory.createNullPointerException());
 
 			//1st arg is the object to use as a JavaObject
-			ja = v0.externalAddressValue(c);
+			target = v0.externalAddressValue(c);
 
-			return invokeMethodFromCache(ja.getClass(), ja, mname, vv, c);
+			return invokeMethodFromCache(target.getClass(), target, mname, vv, c);
 
 		}
 		catch (IllegalArgumentException e)

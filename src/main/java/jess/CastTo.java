@@ -25,7 +25,7 @@ class CastTo implements Userfunction, Serializable {
 	 */
 	public Value call(ValueVector vv, Context c) throws JessException
 	{
-		ExceptionFactory rl = c.getExceptionFactory();
+		ExceptionFactory exceptionFactory = c.getExceptionFactory();
 
 		Object obj = vv.get(1).externalAddressValue(c);
 
@@ -43,7 +43,7 @@ class CastTo implements Userfunction, Serializable {
 			throw new JessException(
 				"castTo",
 				"CCE",
-                rl.createClassCastException(name));
+                exceptionFactory.createClassCastException(name));
 
 		if (null != obj && name.equals("java.lang.String"))
 			return new Value((String) obj, RU.STRING);

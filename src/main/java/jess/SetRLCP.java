@@ -21,12 +21,12 @@ class SetRLCP implements Userfunction, Serializable {
             throws JessException {
 
         ExceptionFactory ef = context.getExceptionFactory();
-        Value arr = vv.get(1).resolveValue(context);
+        Value target = vv.get(1).resolveValue(context);
         String pname = vv.get(2).stringValue(context);
-        if (arr.equals(Funcall.NIL)) {
+        if (target.equals(Funcall.NIL)) {
         	throw new JessException(getName(), "NPE", ef.createNullPointerException());
         }
-        RLObject rlo = (RLObject) arr.externalAddressValue(context);
+        RLObject rlo = (RLObject) target.externalAddressValue(context);
         RLProperty rlp = rlo.getRLClass().getProperty(pname);
         try {
             Class type = rlp.getType();
