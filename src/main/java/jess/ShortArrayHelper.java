@@ -28,11 +28,7 @@ class ShortArrayHelper implements ArrayHelper {
 
     /** Create a clone of this array */
     public Object arrayClone(Object array) {
-        try {
-            return ((short[]) array).clone();
-        } catch (Throwable t) {
-            throw rethrow(t);
-        }
+        return ((short[]) array).clone();
     }
 
     /** Return true if these arrays are equal in contents */
@@ -48,10 +44,5 @@ class ShortArrayHelper implements ArrayHelper {
         if (i < 0 || i >= array.length) {
             throw context.getExceptionFactory().createArrayIndexOutOfBoundsException(i);
         }
-    }
-
-    /** Rethrows any throwable unchecked */
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
