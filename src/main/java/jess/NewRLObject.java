@@ -37,7 +37,7 @@ class NewRLObject implements Userfunction, Serializable
         RLClass rlclazz = null;
         RLObject result = null;
         RLProperty prop;
-        int a, i; // indices into the argument
+        int nargs, i; // the number of arguments, an index into them
         
         try
         {
@@ -56,8 +56,8 @@ class NewRLObject implements Userfunction, Serializable
         try
         {
             // Call any setters the user has specified
-            a = vv.size();
-            for (i=2; i < a; i += 2) 
+            nargs = vv.size();
+            for (i=2; i < nargs; i += 2) 
             {
                 prop = rlclazz.getProperty(vv.get(i).stringValue(context));
                 Class cl = prop.getType();
