@@ -16,6 +16,7 @@ import jess.Fact;
 import jess.Funcall;
 import jess.Jesp;
 import jess.JessException;
+import jess.RU;
 import jess.Rete;
 import jess.Value;
 
@@ -1981,19 +1982,19 @@ public class Engine implements Serializable {
         // a narrower argument widens, as in an RL call
         Number n = o instanceof Character ? new Integer(((Character)o).charValue()) : o instanceof Number ? (Number)o : null;
         if (primitive.equals("int")) {
-          v = new Value(n.intValue(), 4);
+          v = new Value(n.intValue(), RU.INTEGER);
         } else if (primitive.equals("double")) {
-          v = new Value(n.doubleValue(), 32);
+          v = new Value(n.doubleValue(), RU.FLOAT);
         } else if (primitive.equals("long")) {
-          v = new Value(n.longValue(), 65536);
+          v = new Value(n.longValue(), RU.LONG);
         } else if (primitive.equals("char")) {
-          v = new Value(((Character)o).charValue(), 1048576);
+          v = new Value(((Character)o).charValue(), RU.CHAR);
         } else if (primitive.equals("short")) {
-          v = new Value(n.shortValue(), 262144);
+          v = new Value(n.shortValue(), RU.SHORT);
         } else if (primitive.equals("byte")) {
-          v = new Value(((Byte)o).byteValue(), 131072);
+          v = new Value(((Byte)o).byteValue(), RU.BYTE);
         } else if (primitive.equals("float")) {
-          v = new Value(n.floatValue(), 524288);
+          v = new Value(n.floatValue(), RU.JFLOAT);
         } else if (primitive.equals("boolean")) {
           v = new Value(((Boolean)o).booleanValue());
         } else if (primitive.equals("null") || primitive.equals("void")) {
@@ -2005,7 +2006,7 @@ public class Engine implements Serializable {
         v = new Value(o);  // leave arrays alone
       }
     } else if ((!type.isArray()) && QNameHelper.key(type.getClassName()).equals("java.lang.String")) {
-      v = new Value((String)o, 2);
+      v = new Value((String)o, RU.STRING);
     } else {
       v = new Value(o);
     }
