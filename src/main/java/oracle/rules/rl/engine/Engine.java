@@ -50,7 +50,6 @@ import oracle.rules.rl.xml.IfType;
 import oracle.rules.rl.xml.ImportType;
 import oracle.rules.rl.xml.IncrDecrType;
 import oracle.rules.rl.xml.InstanceOfType;
-import oracle.rules.rl.xml.LiteralType;
 import oracle.rules.rl.xml.NewType;
 import oracle.rules.rl.xml.OptValue;
 import oracle.rules.rl.xml.ParameterType;
@@ -1334,7 +1333,7 @@ public class Engine implements Serializable {
       c.addCode("(return ");
       ExprType expr = ((OptValue)o).getValue();
       if (expr != null) {
-        c.addCode(returns == null ? (JessCodeList)interpretExpr(expr, c) : checkForImplicitConversion(returns, interpretExpr(expr, c)));
+        c.addCode(returns == null ? interpretExpr(expr, c) : checkForImplicitConversion(returns, interpretExpr(expr, c)));
       }
       c.addCode(")");
     } else if ((o = t.getThrow()) != null) {
@@ -2111,9 +2110,9 @@ public class Engine implements Serializable {
       // no code here, we will process this qname together
       // with the suffixes below.
     } else if ((t.getLiteral()) != null) {
-      eh.setLiteralType((LiteralType)t.getLiteral());
+      eh.setLiteralType(t.getLiteral());
     } else if ((t.getNew()) != null) {
-      interpret((NewType)t.getNew(), eh, c);
+      interpret(t.getNew(), eh, c);
     } else if ((expr = t.getExpr()) != null) {
       eh = interpretExpr(expr, c);
       expr.getType();
@@ -2376,7 +2375,7 @@ public class Engine implements Serializable {
       ExprResult er = interpretExpr((ExprType)args.getArg().get(i), c);
       eh.addCode(" ");
       // an RL function's argument takes its parameter's type
-      eh.addCode(params == null ? (JessCodeList)er : checkForImplicitConversion(((ParameterType)params.get(i)).getType(), er));
+      eh.addCode(params == null ? er : checkForImplicitConversion(((ParameterType)params.get(i)).getType(), er));
     }
   }
 

@@ -107,11 +107,11 @@ class ExprResult implements JessCodeList{
          if((intType=literalType.getInt()) != null){
                 // could be an int or char literal
                 if(builtin.equals("char")){
-                    char c  = (char)((LiteralType.IntType)intType).getValue();
+                    char c  = (char)intType.getValue();
                     String cStr = Character.toString(c);
                     literalString = "'" +  cStr + "'";
                 }else {
-                    int intVal = ((LiteralType.IntType)intType).getValue();
+                    int intVal = intType.getValue();
                    literalString = Integer.toString(intVal);
                 }
          }else if((literalString =literalType.getString()) != null){
@@ -120,16 +120,16 @@ class ExprResult implements JessCodeList{
              formattedString =  formattedString.replaceAll("\"","\\\\\"");
              literalString = "\"" + formattedString +"\"";
          }else if((dblType = literalType.getDouble()) != null){
-            double dblVal =((LiteralType.DoubleType)dblType).getValue();
+            double dblVal =dblType.getValue();
             literalString = Double.toString(dblVal);
             if(typeInfo.getBuiltin().equals("float")){
                 literalString = literalString + 'F';  
             }
         }else if((longType = literalType.getLong()) != null){
-            long longVal  =((LiteralType.LongType)longType).getValue();
+            long longVal  =longType.getValue();
             literalString =   Long.toString(longVal)+'L';
         }else if((boolType = literalType.getBoolean()) != null){
-            boolean boolVal =((LiteralType.BooleanType)boolType).isValue();
+            boolean boolVal =boolType.isValue();
             literalString = Boolean.toString(boolVal);
          }else if(builtin != null && builtin.equals("null")){
              literalString = "null";
