@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.io.StringReader;
 import java.io.Writer;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -232,8 +231,6 @@ public class Engine implements Serializable {
    *   @return Iterator an Iterator for the objects.  No defined order.
    */
   public Iterator getFactObjects() {
-    List objects = new ArrayList();
-
     return rete.listDefinstances();
   }
 
@@ -272,7 +269,6 @@ public class Engine implements Serializable {
    *  are the Jess index numbers. No defined order.
    */
   public Iterator getFactIds() {
-    List ids = new ArrayList();
     // Skip the first fact, because Jess always puts an initial-fact
     // fact into a new knowledge base.
     Iterator facts = rete.listFacts();

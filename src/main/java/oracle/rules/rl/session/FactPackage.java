@@ -27,8 +27,7 @@ public class FactPackage
     String className   = factClassName.substring(i+1);
     FactPackage factPackage = root.getFactPackage(packageName,false);
     if(factPackage == null) return null;
-    ClassSymbol factClass = factPackage.getChildFactClass(className);
-    return factClass;
+    return factPackage.getChildFactClass(className);
   }
 
   public FactPackage(Symbols symbols)

@@ -1,7 +1,6 @@
 package oracle.rules.rl.session;
 
 import java.io.FileReader;
-import java.io.Reader;
 
 public class FileInputSession
 {
@@ -12,8 +11,6 @@ public class FileInputSession
    {
       if (cl == null)
          cl = new CommandLine();
-
-      Reader rdr = null;
 
       try
       {
