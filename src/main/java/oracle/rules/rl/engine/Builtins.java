@@ -413,10 +413,10 @@ class Builtins {
 
 		void preProcess(Rete engine, Funcall args, Iterator unmatchedArgs,
 				Iterator matchedArgs) throws JessException, RLException {
-			String pResult = (String) unmatchedArgs.next();
+			String strategy = (String) unmatchedArgs.next();
 
 			matchedArgs.next();
-			args.add(new Value(pResult, RU.STRING));
+			args.add(new Value(strategy, RU.STRING));
 		}
 
 		void postProcess(Rete engine, Funcall args) throws JessException {

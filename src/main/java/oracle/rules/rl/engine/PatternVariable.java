@@ -7,8 +7,8 @@ import oracle.rules.rl.xml.TypeType;
 */
 class PatternVariable extends LocalVariable {
     private Pattern pattern;
-    public PatternVariable(String name, String inferredType, TypeType originalType){
-        super(name,inferredType,originalType);
+    public PatternVariable(String ruleset, String name, TypeType type){
+        super(ruleset,name,type);
     }
     void setPattern(Pattern pattern) {
         this.pattern = pattern;
