@@ -386,17 +386,17 @@ private boolean saveOrRestore(String cmd) throws IOException
           }
           else
           {
-            try (ObjectOutputStream ois = new ObjectOutputStream(new FileOutputStream(file)))
+            try (ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(file)))
             {
-              ois.writeObject(ruleSession);
+              oos.writeObject(ruleSession);
             }
           }
         }
         else if (file.createNewFile())
         {
-          try (ObjectOutputStream ois = new ObjectOutputStream(new FileOutputStream(file)))
+          try (ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(file)))
           {
-            ois.writeObject(ruleSession);
+            oos.writeObject(ruleSession);
           }
         }
         else

@@ -63,14 +63,14 @@ public class FactPackage
   {
     int dot = packageName.indexOf('.');
 
-    String composition;
+    String childName;
     if(dot == -1)
     {
-      composition = packageName;
+      childName = packageName;
     }
     else
     {
-      composition = packageName.substring(0,dot);
+      childName = packageName.substring(0,dot);
     }
     if(factPackages == null)
     {
@@ -83,13 +83,13 @@ public class FactPackage
         return null;
      }
     }
-    FactPackage factPackage = (FactPackage) factPackages.get(composition);
+    FactPackage factPackage = (FactPackage) factPackages.get(childName);
     if(factPackage == null)
     {
       if(mayCreate)
       {
-        factPackage = new FactPackage(composition, this);
-        factPackages.put(composition, factPackage);
+        factPackage = new FactPackage(childName, this);
+        factPackages.put(childName, factPackage);
       }
       else
       {
