@@ -833,7 +833,7 @@ public class RuleSession implements Serializable {
 			(classString = classForName("java.lang.String")) : classString, x);
 
 		if ((this.sessionName = (String)o) == null) {
-			this.sessionName = "ruleSession_" + (System.identityHashCode((Object)this) +
+			this.sessionName = "ruleSession_" + (System.identityHashCode(this) +
 						 "_" + System.currentTimeMillis());
 		}
 
