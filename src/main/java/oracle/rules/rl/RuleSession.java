@@ -878,7 +878,7 @@ public class RuleSession implements Serializable {
                     this.sessionMetrics = (RuleSessionMetrics)Class.forName(METRICS_CLASS, true, Thread.currentThread().getContextClassLoader()).newInstance();
                     this.sessionMetrics.init(this.appName, this.sessionName);
                 }
-                catch (ClassNotFoundException cfnfe) {
+                catch (ClassNotFoundException cnfe) {
                     throw this.xf.createIllegalArgumentException("dms enabled but " + METRICS_CLASS + " not found", "RuleSession.RuleSession");
                 }
                 catch (InstantiationException ie) {
