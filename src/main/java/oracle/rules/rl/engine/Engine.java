@@ -1550,24 +1550,24 @@ public class Engine implements Serializable {
   private void interpretIf(IfType n, Context c)
     throws RLException {
     ExprResult cond;
-    ExprBlockType of = n.getIf();
-    cond = interpretExpr(of.getExpr(), c);
+    ExprBlockType ifBlock = n.getIf();
+    cond = interpretExpr(ifBlock.getExpr(), c);
 
     c.addCode("(if ");
     c.addCode(cond);
     c.addCode(" then ");
 
-    interpretActionBlock(of.getBlock(), c);
+    interpretActionBlock(ifBlock.getBlock(), c);
 
     IfType elseIf = null;
-    ActionBlockType elseThing = null;
+    ActionBlockType elseBlock = null;
 
     if ((elseIf = n.getElseIf()) != null) {
       c.addCode(" else ");
       interpretIf(elseIf, c);
-    } else if ((elseThing = n.getElse()) != null) {
+    } else if ((elseBlock = n.getElse()) != null) {
       c.addCode(" else ");
-      interpretActionBlock(elseThing, c);
+      interpretActionBlock(elseBlock, c);
     }
 
     c.addCode(")");
@@ -2508,7 +2508,7 @@ public class Engine implements Serializable {
         }
       } else {
         // A Java field, of a class or of an object
-        String jString = lhs.getJavaClass();
+        String javaClass = lhs.getJavaClass();
 
         if (!isLastOfAssign) {
           eh.addCode(" " + "(get-member ");
@@ -2516,8 +2516,8 @@ public class Engine implements Serializable {
 
         // If we have a Java class, we spit out qname
         // as a bare word, else we spit the variable.
-        if (jString != null) {
-          eh.addCode(jString + " ");
+        if (javaClass != null) {
+          eh.addCode(javaClass + " ");
         } else {
           eh.addCode(lhs);
           eh.addCode(" ");
