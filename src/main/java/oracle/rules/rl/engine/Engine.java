@@ -1749,24 +1749,24 @@ public class Engine implements Serializable {
    *   value with the given TypeInfo
    *
    *   @param op String containing operator
-   *   @param x TypeInfo for the first operator
+   *   @param type TypeInfo for the first operator
    *   @param c Context to throw an exception with
    *   @return PrePostCode matching the operator and expression type
    */
-  private PrePostCode getPPC(String op, TypeInfo x, Context c) throws EngineException {
+  private PrePostCode getPPC(String op, TypeInfo type, Context c) throws EngineException {
     String key = op + "-";
 
     // get the type for the expression
-    if (x.isArray()) {
+    if (type.isArray()) {
       key += "Object";
-    } else if (x.isUserDefined()) {
-      if (Util.getQNameAsRLString(x.getTypeQName()).equals("java.lang.String")) {
+    } else if (type.isUserDefined()) {
+      if (Util.getQNameAsRLString(type.getTypeQName()).equals("java.lang.String")) {
         key += "String";
       } else {
         key += "Object";
       }
     } else {
-      key += x.getBuiltin();
+      key += type.getBuiltin();
     }
 
     PrePostCode ppc = (PrePostCode)rlOps.get(key);
@@ -1911,8 +1911,8 @@ public class Engine implements Serializable {
         StringReader sr = new StringReader(code);
         new Jesp(sr, rete).parse(false);
 
-   } catch (JessException p) {
-        handleJessException(p, c, "");
+   } catch (JessException e) {
+        handleJessException(e, c, "");
    } catch (Exception e) {
       throw c.getExceptionFactory().createEngineException(e.toString(), e);
     }
@@ -1925,15 +1925,15 @@ public class Engine implements Serializable {
    *   translates a wrapped ArithmeticException into an RL
    *   ArithmeticException, and otherwise throws an engine exception.
    *
-   *   @param p JessException to examine
+   *   @param e JessException to examine
    *   @param c Context in which this code occured.
    *   @param errMsg String prefix for the error message
    */
-  private void handleJessException(JessException p, Context c, String errMsg)
+  private void handleJessException(JessException e, Context c, String errMsg)
     throws RLException {
     Throwable cause = null;
 
-    if ((cause = p.getCause()) != null) {
+    if ((cause = e.getCause()) != null) {
       if (cause instanceof JessException) {
         // Look for an RLException further down the cause chain
         while ((cause = cause.getCause()) != null) {
@@ -1954,8 +1954,8 @@ public class Engine implements Serializable {
         throw c.getExceptionFactory().createArithmeticException((ArithmeticException)cause);
       }
     }
-    String error = errMsg + p.toString();
-    throw c.getExceptionFactory().createEngineException(error, p);
+    String error = errMsg + e.toString();
+    throw c.getExceptionFactory().createEngineException(error, e);
   }
 
   /**
