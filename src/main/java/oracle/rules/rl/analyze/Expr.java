@@ -139,15 +139,15 @@ class Expr
         throws TypeCheckException
     {
         TypeType type = null;
-        ExceptionFactory localXf = xf = new ExceptionFactory(xf, expr.getLine(), expr.getColumn());
+        ExceptionFactory exprXf = xf = new ExceptionFactory(xf, expr.getLine(), expr.getColumn());
         if (expr.getPrimary() != null) {
             type = primary(expr.getPrimary(), false, pattern);
         } else if (expr.getCast() != null) {
-            expr = cast(expr, pattern, localXf);
+            expr = cast(expr, pattern, exprXf);
         } else if (isSet(expr.getAdd())) {
-            type = add(expr, localXf);
+            type = add(expr, exprXf);
         } else if (isSet(expr.getAnd())) {
-            type = and(expr.getAnd(), localXf);
+            type = and(expr.getAnd(), exprXf);
         } else if (isSet(expr.getOr())) {
             flattenOr(expr.getOr());
             BinPlusOp bop = expr.getOr();
@@ -157,41 +157,41 @@ class Expr
                 type = getBoolean(types);
             }
             if (type == null) {
-                throw localXf.createBooleanOrFactSetOperationException("||");
+                throw exprXf.createBooleanOrFactSetOperationException("||");
             }
             binPlusOp(bop, type);
         } else if (isSet(expr.getAssign())) {
             if (isCondition) {
-                throw localXf.createInConditionContextException("=");
+                throw exprXf.createInConditionContextException("=");
             }
-            type = assign(expr.getAssign(), localXf);
+            type = assign(expr.getAssign(), exprXf);
         } else if (expr.getCompare() != null) {
-            type = compare(expr.getCompare(), localXf);
+            type = compare(expr.getCompare(), exprXf);
         } else if (expr.getConditional() != null) {
             type = conditional(expr.getConditional(), pattern);
         } else if (isSet(expr.getDiv())) {
             BinaryOp bop = expr.getDiv();
             type = getNumeric(binaryOp(bop));               // "/" operator
             if (type == null) {
-                throw localXf.createNumericOperationException("/");
+                throw exprXf.createNumericOperationException("/");
             }
             binaryOp(bop, type);
         } else if (isSet(expr.getMult())) {
             BinPlusOp bop = expr.getMult();
             type = getNumeric(binPlusOp(bop, false));       // "*" operator
             if (type == null) {
-                throw localXf.createNumericOperationException("*");
+                throw exprXf.createNumericOperationException("*");
             }
             binPlusOp(bop, type);
         } else if (expr.getExists() != null) {
             if (!isCondition) {
-                throw localXf.createNotInConditionContextException("exists");
+                throw exprXf.createNotInConditionContextException("exists");
             }
             scope.push();
             try {
                 type = unaryOp(expr.getExists());
                 if (!TypeFactory.isResultset(type)) {
-                    throw localXf.createExistsOperationException();
+                    throw exprXf.createExistsOperationException();
                 }
                 unaryOp(expr.getExists(), type);
             } finally {
@@ -199,7 +199,7 @@ class Expr
             }
         } else if (expr.getIncrDecr() != null) {
             if (isCondition) {
-                throw localXf.createInConditionContextException("++, --");
+                throw exprXf.createInConditionContextException("++, --");
             }
             AssignType assignType = incrDecr2Assign(expr.getIncrDecr());
             String op = expr.getIncrDecr().getOp().intern();
@@ -239,13 +239,13 @@ class Expr
             right = types.getInstance();
             if (   !TypeFactory.isObject(types.getType())
                 || !TypeFactory.isObject(right.getType())) {
-                throw localXf.createInstanceofOperationException();
+                throw exprXf.createInstanceofOperationException();
             }
             type = typer.booleanType();
         } else if (expr.getNeg() != null) {
             type = unaryOp(expr.getNeg());
             if (!TypeFactory.isNumeric(type)) {
-                throw localXf.createNumericOperationException("-");
+                throw exprXf.createNumericOperationException("-");
             }
             LiteralType literal = unaryLiteral(expr.getNeg());
             if (literal != null) {
@@ -274,7 +274,7 @@ class Expr
                 type = unaryOp(expr.getNot());
                 if(!TypeFactory.isResultset(type)
                    && !TypeFactory.isBoolean(type)) {
-                    throw localXf.createBooleanOrFactSetOperationException("!");
+                    throw exprXf.createBooleanOrFactSetOperationException("!");
                 }
                 unaryOp(expr.getNot(), type);
             } finally {
@@ -283,26 +283,26 @@ class Expr
                 }
             }
         } else if (expr.getPattern() != null) {
-            type = pattern(expr.getPattern(), localXf);
+            type = pattern(expr.getPattern(), exprXf);
         } else if (expr.getPow() != null) {
             BinaryOp bop = expr.getPow();
             type = getNumeric(binaryOp(bop));               // "**" operator
             if (type == null) {
-                throw localXf.createNumericOperationException("**");
+                throw exprXf.createNumericOperationException("**");
             }
             binaryOp(bop, type);
         } else if (expr.getRem() != null) {
             BinaryOp bop = expr.getRem();
             type = getInt(binaryOp(bop));                   // "%" operator
             if (type == null) {
-                throw localXf.createIntOperationException("%");
+                throw exprXf.createIntOperationException("%");
             }
             binaryOp(bop, type);
         } else if (expr.getSub() != null) {
             BinaryOp bop = expr.getSub();
             type = getNumeric(binaryOp(bop));               // "-" operator
             if (type == null) {
-                throw localXf.createNumericOperationException("-");
+                throw exprXf.createNumericOperationException("-");
             }
             binaryOp(bop, type);
         }
@@ -432,9 +432,9 @@ class Expr
         return type;
     }
 
-    private static int incrFoldCount (ExprType droplDown)
+    private static int incrFoldCount (ExprType folded)
     {
-        PatternType pt = droplDown.getPattern();
+        PatternType pt = folded.getPattern();
         int foldCount = pt.getFoldCount() + 1;
         pt.setFoldCount(foldCount);
         return foldCount;
@@ -667,7 +667,7 @@ class Expr
         throws TypeCheckException
     {
         TypeType type = null;
-        ExceptionFactory localXf = xf = new ExceptionFactory(xf, expr.getLine(), expr.getColumn());
+        ExceptionFactory primaryXf = xf = new ExceptionFactory(xf, expr.getLine(), expr.getColumn());
         ListIterator list = expr.getSuffix().listIterator();
         BooleanHolder static_ = new BooleanHolder();
         static_.value = nested;
@@ -701,7 +701,7 @@ class Expr
 
             if (suffix.getArgs() != null) {
                 // somehow tried to find call result method.
-                throw localXf.createInternalTypeCheckException(TypeHelper.name(type));
+                throw primaryXf.createInternalTypeCheckException(TypeHelper.name(type));
             } else if (suffix.getMember() != null) {
                 PrimaryExprType.SuffixType.MemberType member =
                     suffix.getMember();
@@ -715,20 +715,20 @@ class Expr
                         suffix.getSubscript();
                     sub.setIndex(expr(sub.getIndex()));
                     if (!TypeFactory.isIntOrLess(sub.getIndex().getType())) {
-                        throw localXf.createSubscriptTypeException();
+                        throw primaryXf.createSubscriptTypeException();
                     }
                     sub.setPrefixType(type);
                     expr.setReadonly(false);
                     type = typer.arrayBaseType(type);
                 } else {
-                    throw localXf.createSubscriptTargetException();
+                    throw primaryXf.createSubscriptTargetException();
                 }
             }
             static_.value = false;
         }
         expr.setType(type);
         if (isCondition && !expr.isReadonly() && !expr.isFact()) {
-            throw localXf.createInConditionContextException("non-final variable");
+            throw primaryXf.createInConditionContextException("non-final variable");
         }
         return type;
     }
@@ -886,16 +886,16 @@ class Expr
         return isSet(suffix.getArgs());
     }
 
-    private void arguments (FunctionType qname, Arguments args)
+    private void arguments (FunctionType function, Arguments args)
         throws TypeCheckException
     {
-        List qnames = qname.getParameter();
+        List parameters = function.getParameter();
         List exprs = args.getArg();
-        if (qnames.size() != exprs.size()) {
+        if (parameters.size() != exprs.size()) {
             throw xf.createArgCountInvocationException();
         }
-        for (int i = 0; i < qnames.size(); i++) {
-            ParameterType parameter = (ParameterType) qnames.get(i);
+        for (int i = 0; i < parameters.size(); i++) {
+            ParameterType parameter = (ParameterType) parameters.get(i);
             ExprType expr = (ExprType) exprs.get(i);
             exprs.set(i, convert(expr, parameter.getType(), true));
         }
@@ -1009,17 +1009,17 @@ class Expr
     private void patternExpr (PrimaryExprType primary)
         throws ContextException
     {
-        ExceptionFactory localXf = this.xf = new ExceptionFactory(xf, primary.getLine(), primary.getColumn());
+        ExceptionFactory primaryXf = this.xf = new ExceptionFactory(xf, primary.getLine(), primary.getColumn());
         if (isSet(primary.getExpr())) {
-            throw localXf.createExprInPatternContextException();
+            throw primaryXf.createExprInPatternContextException();
         }
         if (isSet(primary.getNew())) {
-            throw localXf.createNewInPatternContextException();
+            throw primaryXf.createNewInPatternContextException();
         }
         if (isSet(primary.getSuffix())) {
             for (PrimaryExprType.SuffixType suffix : (List<PrimaryExprType.SuffixType>) primary.getSuffix()) {
                 if (isSet(suffix.getArgs())) {
-                    throw localXf.createCallInPatternContextException();
+                    throw primaryXf.createCallInPatternContextException();
                 }
             }
         }
@@ -1256,10 +1256,10 @@ class Expr
         QName name = expr.getQname();
         Arguments args;
         if ( (args = getArgs(list)) != null ) {
-            FunctionType qname = scope.getFunction(name, argTypes(args, false), xf);
-            if (qname != null) {
-                arguments(qname, args);
-                List subNames = qname.getQname().getName();
+            FunctionType function = scope.getFunction(name, argTypes(args, false), xf);
+            if (function != null) {
+                arguments(function, args);
+                List subNames = function.getQname().getName();
                 if (   subNames.size() == 3
                 && subNames.get(0).equals("main")
                 && (subNames.get(1).equals("assert")
@@ -1270,7 +1270,7 @@ class Expr
                     container.fact(arg.getType().getClassName());
                 }
                 }
-                return qname.getReturns();
+                return function.getReturns();
             }
             list.previous();
         }
@@ -1298,7 +1298,7 @@ class Expr
             if (type != null && (iter.hasNext() || !isArgs(list))) {
                 expr.setQname(subName);
                 // (member . member) -> (member (member ))
-                int hack = 0;
+                int added = 0;
                 while (iter.hasNext()) {
                     PrimaryExprType.SuffixType suffix = factory.createPrimaryExprTypeSuffixType();
                     PrimaryExprType.SuffixType.MemberType member = factory
@@ -1306,9 +1306,9 @@ class Expr
                     member.setName((String)iter.next());
                     suffix.setMember(member);
                     list.add(suffix);
-                    hack++;
+                    added++;
                 }
-                while (hack-->0) list.previous();
+                while (added-->0) list.previous();
                 break;
             }
         }
