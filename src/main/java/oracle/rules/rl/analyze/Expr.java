@@ -388,7 +388,7 @@ class Expr
                                 for (int j = 0; j <= fi.getCurrentNum(); j++) {
                                     map[j]++;
                                 }
-                            } else if (fi.getLowNum() == -2
+                            } else if (fi.getLowNum() == FoldInfo.NO_PATTERN
                                        || fi.getLowNum() >= fi.getHighNum()) {
                                 // fold the test into the pattern at highNum
                                 int pos = map[fi.getHighNum()];
@@ -1429,7 +1429,7 @@ class Expr
 
     class PatternRef
     {
-        private int lowPattern = -2; // -2 means no pattern is referenced yet.
+        private int lowPattern = FoldInfo.NO_PATTERN; // no pattern is referenced yet.
         String shadowType; //Type of the shadow.
         int derefCount; //number of dereference after the pattern.
 
@@ -1439,7 +1439,7 @@ class Expr
 
         boolean hasPattern()
         {
-            return this.lowPattern != -2;
+            return this.lowPattern != FoldInfo.NO_PATTERN;
         }
 
         void updateLow()
@@ -1456,7 +1456,7 @@ class Expr
             if (isCondition) {
                 FoldInfo fi = scope.getFoldInfo(true);
                 pos = fi == desc.foldInfo ? desc.patternNum
-                      : -1;
+                      : FoldInfo.OUTER_PATTERN;
                 fi.updateHigh(pos);
             }
             if(!hasPattern() || pos < lowPattern) {
