@@ -319,20 +319,19 @@ public final class TypeHelper
 
 	private boolean isAssignableFrom(ClassNameType tntt, ClassNameType sntt) throws TypeCheckException 
 	{
-		ClassSymbol cst = (ClassSymbol)scope.getClass(tntt,false, xf);
+		ClassSymbol cst = scope.getClass(tntt,false, xf);
 
 		// walk up the source's superclass chain until a match or a java class is reached
 		while (true)
 		{
-			ClassSymbol css = (ClassSymbol)scope.getClass(sntt,false, xf);
+			ClassSymbol css = scope.getClass(sntt,false, xf);
 
 			if (cst == css)
 				return true;
 
 			if (!sntt.isJava())
 			{
-				ClassDefType cdt = (ClassDefType)css.getClassDef();
-				Object extendsObject = null;
+				ClassDefType cdt = css.getClassDef();
 				ClassNameType next = cdt.getExtends();
 				if (next != null)
 					sntt = next;
@@ -420,9 +419,7 @@ public final class TypeHelper
 
 		for (int i = 0; i < classes.length; i++)
 		{
-			Class next = classes[i];
-
-			result[i] = java2rl(next,xf);
+			result[i] = java2rl(classes[i],xf);
 		}
 
 		return result;
@@ -477,7 +474,7 @@ public final class TypeHelper
 		}
 		else
 		{
-			ClassSymbol cs = (ClassSymbol)scope.getClass(classNameType,false,xf);
+			ClassSymbol cs = scope.getClass(classNameType,false,xf);
 
 			if ((cs.getRLClass() != null))
 			{
