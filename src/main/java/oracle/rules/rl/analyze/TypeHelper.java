@@ -317,36 +317,36 @@ public final class TypeHelper
 		}
 	}
 
-	private boolean isAssignableFrom(ClassNameType tntt, ClassNameType sntt) throws TypeCheckException 
+	private boolean isAssignableFrom(ClassNameType target, ClassNameType source) throws TypeCheckException 
 	{
-		ClassSymbol cst = scope.getClass(tntt,false, xf);
+		ClassSymbol targetClass = scope.getClass(target,false, xf);
 
 		// walk up the source's superclass chain until a match or a java class is reached
 		while (true)
 		{
-			ClassSymbol css = scope.getClass(sntt,false, xf);
+			ClassSymbol sourceClass = scope.getClass(source,false, xf);
 
-			if (cst == css)
+			if (targetClass == sourceClass)
 				return true;
 
-			if (!sntt.isJava())
+			if (!source.isJava())
 			{
-				ClassDefType cdt = css.getClassDef();
-				ClassNameType next = cdt.getExtends();
+				ClassDefType sourceDef = sourceClass.getClassDef();
+				ClassNameType next = sourceDef.getExtends();
 				if (next != null)
-					sntt = next;
+					source = next;
 				else
 				{
-					sntt = rlObjectType().getClassName();
+					source = rlObjectType().getClassName();
 				}
 			}
 			else
 			{
-				if (tntt.isJava())
+				if (target.isJava())
 				{
 
-					return ClassSymbolHelper.getClassType(cst).javaClass().isAssignableFrom(
-						ClassSymbolHelper.getClassType(css).javaClass());
+					return ClassSymbolHelper.getClassType(targetClass).javaClass().isAssignableFrom(
+						ClassSymbolHelper.getClassType(sourceClass).javaClass());
 				}
 				else
 					return false;
@@ -361,8 +361,8 @@ public final class TypeHelper
 	{
 		TypeType result = create();
 		
-		String testString = clazz.getName();
-		if (testString.startsWith("[["))
+		String className = clazz.getName();
+		if (className.startsWith("[["))
 			throw xf.createNoNestedArraysException();
 		
 		Class nextClass = clazz.getComponentType();
@@ -370,7 +370,7 @@ public final class TypeHelper
 		if (nextClass != null)
 		{
 			clazz = nextClass;
-			testString = clazz.getName();
+			className = clazz.getName();
 		}
 		
 		if (clazz.isPrimitive())
@@ -396,7 +396,7 @@ public final class TypeHelper
 		}
 		else
 		{
-			QName qname = parseQname(testString);
+			QName qname = parseQname(className);
 			
 			ClassSymbol cs = scope.getClass(qname,false,xf);
 
