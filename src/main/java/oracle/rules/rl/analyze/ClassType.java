@@ -52,7 +52,7 @@ final class ClassType implements Serializable {
       member.isConstant = isConstant;
       member.gets = gets;
       member.sets = sets;
-      Object list = (Object)this.members.get(name);
+      Object list = this.members.get(name);
       if (list == null) {
          this.members.put(name, member);
       } else {
@@ -81,7 +81,7 @@ final class ClassType implements Serializable {
    Member member(String sig, TypeType[] args, TypeHelper typeHelper, boolean inStatic, ExceptionFactory helper) throws InvocationException {
       this.badArg = false;
       Member found = null;
-      Object list = (Object)this.members.get(sig);
+      Object list = this.members.get(sig);
       if (list != null) {
          Iterator iter;
          if (list instanceof Member) {
@@ -111,14 +111,14 @@ final class ClassType implements Serializable {
 
    boolean isConstant(String var) {
       Member member = null;
-      Object list = (Object)this.members.get(var);
+      Object list = this.members.get(var);
       if (list != null) {
          if (list instanceof Member) {
             member = (Member)list;
          } else {
             List memberList = (List)list;
             if (memberList.size() > 0) {
-               member = (Member)((List)list).get(0);
+               member = (Member)memberList.get(0);
             }
          }
       }
@@ -152,7 +152,7 @@ final class ClassType implements Serializable {
          TypeType retType = helper.java2rl(this.javaClass, factory);
          Class[] argTypes = constructors[i].getParameterTypes();
          TypeType[] args = helper.java2rl(argTypes, factory);
-         this.add(constructors[i].getName(), retType, args, argTypes, false, false, false, (ClassDefType.AttributeType)null, (ClassDefType.AttributeType)null);
+         this.add(constructors[i].getName(), retType, args, argTypes, false, false, false, null, null);
       }
 
    }
@@ -172,7 +172,7 @@ final class ClassType implements Serializable {
    private void fields(Field[] fields, NameListHelper nameHelper, TypeHelper helper, ExceptionFactory factory) throws TypeCheckException {
       for(int i = 0; i < fields.length; ++i) {
          String field = fields[i].getName();
-         this.add(field, helper.java2rl(fields[i].getType(), factory), (TypeType[])null, (Class[])null, Modifier.isStatic(fields[i].getModifiers()), Modifier.isFinal(fields[i].getModifiers()), nameHelper.includes(field), (ClassDefType.AttributeType)null, (ClassDefType.AttributeType)null);
+         this.add(field, helper.java2rl(fields[i].getType(), factory), null, null, Modifier.isStatic(fields[i].getModifiers()), Modifier.isFinal(fields[i].getModifiers()), nameHelper.includes(field), null, null);
       }
 
    }
