@@ -29,13 +29,13 @@ final class ClassType implements Serializable {
    static Class numberClass;
    static Class cloneableClass;
 
-   ClassType(String sig, ExceptionFactory helper) throws UndefinedException {
+   ClassType(String sig, ExceptionFactory xf) throws UndefinedException {
       Class cl = null;
 
       try {
          cl = Class.forName(sig, true, Thread.currentThread().getContextClassLoader());
       } catch (ClassNotFoundException e) {
-         throw helper.createUndefinedException(sig);
+         throw xf.createUndefinedException(sig);
       }
 
       this.javaClass = cl;
@@ -78,7 +78,7 @@ final class ClassType implements Serializable {
       return this.javaClass.getName();
    }
 
-   Member member(String sig, TypeType[] args, TypeHelper typeHelper, boolean inStatic, ExceptionFactory helper) throws InvocationException {
+   Member member(String sig, TypeType[] args, TypeHelper typeHelper, boolean inStatic, ExceptionFactory xf) throws InvocationException {
       this.badArg = false;
       Member found = null;
       Object list = this.members.get(sig);
@@ -103,7 +103,7 @@ final class ClassType implements Serializable {
       if (found != null) {
          found.setArgs(args);
       } else if (this.badArg) {
-         throw helper.createArgTypeInvocationException();
+         throw xf.createArgTypeInvocationException();
       }
 
       return found;
@@ -140,39 +140,39 @@ final class ClassType implements Serializable {
       return null;
    }
 
-   void initialize(Map getters, Map setters, NameListType nameList, TypeHelper helper, ExceptionFactory factory) throws TypeCheckException {
+   void initialize(Map getters, Map setters, NameListType nameList, TypeHelper helper, ExceptionFactory xf) throws TypeCheckException {
       NameListHelper nameHelper = new NameListHelper(nameList, false);
-      this.constructors(this.javaClass.getConstructors(), helper, factory);
-      this.methods(this.javaClass.getMethods(), getters, setters, nameHelper, helper, factory);
-      this.fields(this.javaClass.getFields(), nameHelper, helper, factory);
+      this.constructors(this.javaClass.getConstructors(), helper, xf);
+      this.methods(this.javaClass.getMethods(), getters, setters, nameHelper, helper, xf);
+      this.fields(this.javaClass.getFields(), nameHelper, helper, xf);
    }
 
-   private void constructors(Constructor[] constructors, TypeHelper helper, ExceptionFactory factory) throws TypeCheckException {
+   private void constructors(Constructor[] constructors, TypeHelper helper, ExceptionFactory xf) throws TypeCheckException {
       for(int i = 0; i < constructors.length; ++i) {
-         TypeType retType = helper.java2rl(this.javaClass, factory);
+         TypeType retType = helper.java2rl(this.javaClass, xf);
          Class[] argTypes = constructors[i].getParameterTypes();
-         TypeType[] args = helper.java2rl(argTypes, factory);
+         TypeType[] args = helper.java2rl(argTypes, xf);
          this.add(constructors[i].getName(), retType, args, argTypes, false, false, false, null, null);
       }
 
    }
 
-   private void methods(Method[] methods, Map getters, Map setters, NameListHelper nameHelper, TypeHelper helper, ExceptionFactory factory) throws TypeCheckException {
+   private void methods(Method[] methods, Map getters, Map setters, NameListHelper nameHelper, TypeHelper helper, ExceptionFactory xf) throws TypeCheckException {
       for(int i = 0; i < methods.length; ++i) {
          Method method = methods[i];
          String methodName = method.getName();
-         TypeType retType = helper.java2rl(method.getReturnType(), factory);
+         TypeType retType = helper.java2rl(method.getReturnType(), xf);
          Class[] argTypes = method.getParameterTypes();
-         TypeType[] args = helper.java2rl(argTypes, factory);
+         TypeType[] args = helper.java2rl(argTypes, xf);
          this.add(methodName, retType, args, argTypes, Modifier.isStatic(method.getModifiers()), Modifier.isFinal(method.getModifiers()), nameHelper.includes(methodName), (ClassDefType.AttributeType)getters.get(method), (ClassDefType.AttributeType)setters.get(method));
       }
 
    }
 
-   private void fields(Field[] fields, NameListHelper nameHelper, TypeHelper helper, ExceptionFactory factory) throws TypeCheckException {
+   private void fields(Field[] fields, NameListHelper nameHelper, TypeHelper helper, ExceptionFactory xf) throws TypeCheckException {
       for(int i = 0; i < fields.length; ++i) {
          String field = fields[i].getName();
-         this.add(field, helper.java2rl(fields[i].getType(), factory), null, null, Modifier.isStatic(fields[i].getModifiers()), Modifier.isFinal(fields[i].getModifiers()), nameHelper.includes(field), null, null);
+         this.add(field, helper.java2rl(fields[i].getType(), xf), null, null, Modifier.isStatic(fields[i].getModifiers()), Modifier.isFinal(fields[i].getModifiers()), nameHelper.includes(field), null, null);
       }
 
    }
