@@ -80,15 +80,15 @@ public class ClassSymbolHelper {
     static ClassSymbol create(final String ruleset, final String name, final ClassDefType cdef,
             final Scope scope, final ExceptionFactory efac) throws TypeCheckException {
 
-        ExceptionFactory localEfac = new ExceptionFactory(efac, cdef.getLine(), cdef.getColumn());
+        ExceptionFactory cdefEfac = new ExceptionFactory(efac, cdef.getLine(), cdef.getColumn());
 
         ClassNameType extendedCdef = cdef.getExtends();
         ClassSymbol extendedSymbol = null;
 
         if (extendedCdef != null) {
-            extendedSymbol = scope.getClass(extendedCdef, true, localEfac);
+            extendedSymbol = scope.getClass(extendedCdef, true, cdefEfac);
             if (extendedSymbol.getClassDef() == null)
-                throw localEfac.createRLExtendJavaException(Symbols.makeKey(ruleset, name));
+                throw cdefEfac.createRLExtendJavaException(Symbols.makeKey(ruleset, name));
             extendedCdef.setJava(extendedSymbol.getClassDef() == null);
         }
 
@@ -103,7 +103,7 @@ public class ClassSymbolHelper {
             throws TypeCheckException {
 
         ClassDefType cdef = cs.getClassDef();
-        ExceptionFactory localEfac = new ExceptionFactory(efac, cdef.getLine(), cdef.getColumn());
+        ExceptionFactory cdefEfac = new ExceptionFactory(efac, cdef.getLine(), cdef.getColumn());
 
         ClassNameType extendedCdef = cdef.getExtends();
 
@@ -116,25 +116,25 @@ public class ClassSymbolHelper {
         TypeHelper helper = new TypeHelper(scope);
         int index = 0;
         while (it.hasNext()) {
-            ClassDefType.AttributeType v = (ClassDefType.AttributeType) it.next();
-            if (properties.containsKey(v.getName())) {
-                throw localEfac.createMultipleDefinitionException(v.getName());
+            ClassDefType.AttributeType attr = (ClassDefType.AttributeType) it.next();
+            if (properties.containsKey(attr.getName())) {
+                throw cdefEfac.createMultipleDefinitionException(attr.getName());
             }
-            properties.put(v.getName(), v);
+            properties.put(attr.getName(), attr);
 
-            String capitalized = capitalize(v.getName());
+            String capitalized = capitalize(attr.getName());
             if (capitalized != null) {
                 if (properties.containsKey(capitalized))
-                    throw localEfac.createMultipleDefinitionException(v.getName());
+                    throw cdefEfac.createMultipleDefinitionException(attr.getName());
                 // Register the attribute under both spellings of its name.
-                properties.put(capitalized, v);
+                properties.put(capitalized, attr);
             }
 
-            Object propertyType = helper.rl2java(v.getType(), localEfac);
+            Object propertyType = helper.rl2java(attr.getType(), cdefEfac);
 
 
             if (propertyType == null) {
-                throw localEfac.createUndefinedException(TypeHelper.name(v.getType()));
+                throw cdefEfac.createUndefinedException(TypeHelper.name(attr.getType()));
             }
             RLClass rlc = null;
             String javaName = null;
@@ -144,9 +144,9 @@ public class ClassSymbolHelper {
             else
               javaName = ((Class) propertyType).getName();
             try {
-                rlproperties[index] = new RLPropertyHelper(v.getName(), rlc, javaName);
+                rlproperties[index] = new RLPropertyHelper(attr.getName(), rlc, javaName);
             } catch (RLIllegalArgumentException e) {
-                throw localEfac.createDefinePropertyException(v.getName(), e);
+                throw cdefEfac.createDefinePropertyException(attr.getName(), e);
             }
             index++;
         }
@@ -155,7 +155,7 @@ public class ClassSymbolHelper {
         ClassSymbol superClassSymbol = null;
 
         if (extendedCdef != null) {
-            superClassSymbol = scope.getClass(extendedCdef, true, localEfac);
+            superClassSymbol = scope.getClass(extendedCdef, true, cdefEfac);
             properties.putAll(superClassSymbol.getProperties());
             superclasses.add(superClassSymbol);
         }
@@ -164,11 +164,11 @@ public class ClassSymbolHelper {
         ((RLClassHelper) cs.getRLClass()).setProperties(rlproperties);
 
         try {
-            cs.initialize(false, cdef.isFinal(), superclasses, null, null, localEfac);
+            cs.initialize(false, cdef.isFinal(), superclasses, null, null, cdefEfac);
         } catch (MultipleInheritanceException e) {
-            throw localEfac.createTypeCheckMultipleInheritanceException(e);
+            throw cdefEfac.createTypeCheckMultipleInheritanceException(e);
         } catch (FactClassException e) {
-            throw localEfac.createTypeCheckFactClassException(e);
+            throw cdefEfac.createTypeCheckFactClassException(e);
         }
 
         cs.setProperties(properties);
@@ -234,7 +234,7 @@ public class ClassSymbolHelper {
 
         // Collect the Java bean properties of the class, skipping hidden ones.
         Class javaClass = ct.javaClass();
-        String propertyJavaName = javaClass.getName();
+        String javaName = javaClass.getName();
         NameListHelper nlh
                 = factClassType == null ? null : new NameListHelper(factClassType.getProperty(), true);
 
@@ -279,7 +279,7 @@ public class ClassSymbolHelper {
             Class[] interfaceClasses = javaClass.getInterfaces();
             for (int i = 0; i < interfaceClasses.length; i ++) {
                 ClassSymbol interfaceClass
-                        = getClass(interfaceClasses[i], true, scope, helper, propertyJavaName, efac);
+                        = getClass(interfaceClasses[i], true, scope, helper, javaName, efac);
                 Map.Entry attributeEntry = null;
                 for (Iterator it = interfaceClass.getProperties().entrySet().iterator(); it.hasNext(); ) {
                   attributeEntry = (Map.Entry) it.next();
@@ -373,7 +373,7 @@ public class ClassSymbolHelper {
     }
 
     private static ClassSymbol getClass(Class superClass, boolean superClassRequired, Scope scope, TypeHelper helper,
-                                        String propertyJavaName,
+                                        String subclassName,
                                         ExceptionFactory efac) throws TypeCheckException {
 
 
@@ -381,7 +381,7 @@ public class ClassSymbolHelper {
         ClassSymbol cs = scope.getClass(helper.parseQname(superClassName), superClassRequired, efac);
 
         if (cs.isFinal()) {
-          throw efac.createFinalClassException(superClassName, propertyJavaName);
+          throw efac.createFinalClassException(superClassName, subclassName);
         }
 
         return cs;
