@@ -115,7 +115,7 @@ implements Serializable
 		{
 			return shortType();
 		}
-		else if ( (i >= 0) && (i <= 65535) )
+		else if ( (i >= 0) && (i <= Character.MAX_VALUE) )
 		{
 			return unsignedShortType();
 		}
