@@ -501,8 +501,7 @@ public class RulesetGenerator
   private ExprType generateMethodCall(ExprType base, String methodName, ExprType parameter)
   {
     // add member access qualifier
-    ExprType expr = base;
-    PrimaryExprType primary = expr.getPrimary();
+    PrimaryExprType primary = base.getPrimary();
     PrimaryExprType.SuffixType suffix = m_factory.createPrimaryExprTypeSuffixType();
     primary.getSuffix().add(suffix);
     PrimaryExprType.SuffixType.MemberType member = m_factory.createPrimaryExprTypeSuffixTypeMemberType();
@@ -515,7 +514,7 @@ public class RulesetGenerator
     if (parameter!=null)
       args.getArg().add(parameter);
     suffix.setArgs(args);
-    return expr;
+    return base;
   }
 
 
@@ -564,8 +563,7 @@ public class RulesetGenerator
     block.getVariableDclOrActionOrBlock().add(decl2);
     for (int i=0; i<actions.length; i++)
     {
-      ActionType a = actions[i];
-      block.getVariableDclOrActionOrBlock().add(a);
+      block.getVariableDclOrActionOrBlock().add(actions[i]);
     }
     return action;
   }
