@@ -661,11 +661,11 @@ public class RulesetGenerator
   private ExprType generateCompare(ExprType left, String op, ExprType right)
   {
     ExprType expr = generateExprType();
-    CompareType cef = m_factory.createCompareType();
-    expr.setCompare(cef);
-    cef.setOp(op);
-    cef.getOperand().add(left);
-    cef.getOperand().add(right);
+    CompareType compare = m_factory.createCompareType();
+    expr.setCompare(compare);
+    compare.setOp(op);
+    compare.getOperand().add(left);
+    compare.getOperand().add(right);
     return expr;
   }
 
@@ -872,10 +872,10 @@ public class RulesetGenerator
   private ExprType generatePattern(String classname, String var)
   {
     ExprType expr = generateExprType();
-    PatternType pf = m_factory.createPatternType();
-    expr.setPattern(pf);
-    pf.setClassName(generateClassNameType(classname));
-    pf.setVar(var);
+    PatternType pattern = m_factory.createPatternType();
+    expr.setPattern(pattern);
+    pattern.setClassName(generateClassNameType(classname));
+    pattern.setVar(var);
     return expr;
   }
 
@@ -886,16 +886,16 @@ public class RulesetGenerator
   private ExprType generatePattern(String classname, String var, String[] names, ExprType[] values)
   {
     ExprType expr = generateExprType();
-    PatternType pf = m_factory.createPatternType();
-    expr.setPattern(pf);
-    pf.setClassName(generateClassNameType(classname));
-    pf.setVar(var);
+    PatternType pattern = m_factory.createPatternType();
+    expr.setPattern(pattern);
+    pattern.setClassName(generateClassNameType(classname));
+    pattern.setVar(var);
     for (int i=0; i<names.length; i++)
     {
       PatternType.AttributeType constraint = m_factory.createPatternTypeAttributeType();
       constraint.setName(names[i]);
       constraint.setValue(values[i].getPrimary());
-      pf.getAttribute().add(constraint);
+      pattern.getAttribute().add(constraint);
     }
     return expr;
   }
