@@ -13,8 +13,8 @@ public class RuleType extends DefinitionType implements Serializable
   public  ExprType getIf()
   {return _If;}
 
-  public  void setIf(ExprType xf)
-  {_If = xf;}
+  public  void setIf(ExprType ifExpr)
+  {_If = ifExpr;}
 
   public  ActionBlockType getThen()
   {return _Then;}

@@ -22,8 +22,8 @@ public class VarType   implements Serializable
   public  int getColumn()
   {return _Column;}
 
-  public  void setColumn(int Column)
-  {_Column = Column;}
+  public  void setColumn(int column)
+  {_Column = column;}
 
   public  void setType(TypeType type)
   {_Type = type;}
