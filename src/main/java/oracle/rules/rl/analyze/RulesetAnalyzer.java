@@ -110,16 +110,16 @@ public class RulesetAnalyzer {
   private void ruleset(RulesetType ruleset, ExceptionFactory exf)
     throws RLException {
     scope.pushRuleset(QNameHelper.key(ruleset.getQname()));
-    List cat = ruleset.getRuleOrClassDefOrFunction();
-    int iSrc = 0;
+    List items = ruleset.getRuleOrClassDefOrFunction();
+    int retries = 0;
     // upper bound of reorderings to resolve forward references
-    int maxRetries = cat.size() * (cat.size() - 1)/2;
+    int maxRetries = items.size() * (items.size() - 1)/2;
     try {
     retry:
-    for (int iCat = 0;  iCat < cat.size();  iCat++) {
+    for (int index = 0;  index < items.size();  index++) {
       Object mark = scope.mark();
       try {
-        Object object = cat.get(iCat);
+        Object object = items.get(index);
         if (object instanceof DefinitionType) {
           DefinitionType def = (DefinitionType)object;
           xf = new ExceptionFactory(exf, def.getLine(), def.getColumn());
@@ -133,7 +133,7 @@ public class RulesetAnalyzer {
           } else if (object instanceof RulesetType) {
             ruleset((RulesetType)object, exf);
           } else if (object instanceof ClassDefType) {
-            cat.add(iCat + 1, classDef((ClassDefType)object, exf));
+            items.add(index + 1, classDef((ClassDefType)object, exf));
           } else {
             throw exf.createInternalTypeCheckException
               (object.getClass().toString());
@@ -145,11 +145,11 @@ public class RulesetAnalyzer {
         } else if (object instanceof ImportType) {
           javaImport((ImportType)object);
         } else if (object instanceof IncludeType) {
-          cat.set(iCat, include((IncludeType)object, ruleset));
+          items.set(index, include((IncludeType)object, ruleset));
         } else if (object instanceof FactClassType) {
           object = factClass((FactClassType)object);
           if (object != null) {
-            cat.add(iCat + 1, object);
+            items.add(index + 1, object);
           }
         } else {
           throw exf.createInternalTypeCheckException
@@ -157,19 +157,19 @@ public class RulesetAnalyzer {
         }
         for (Iterator i = addFactClasses.iterator();  i.hasNext(); ) {
           object = i.next();
-          cat.add(iCat++, object);
+          items.add(index++, object);
         }
       } catch (UndefinedException e) {
         scope.pop(mark);  // drop the local levels of the failed attempt
-        if (needDefName != null && iSrc++ < maxRetries) {
-          for (int i = iCat + 1;  i < cat.size();  i++) {
-            Object other = cat.get(i);
+        if (needDefName != null && retries++ < maxRetries) {
+          for (int i = index + 1;  i < items.size();  i++) {
+            Object other = items.get(i);
             if (needDefType.isInstance(other) &&
                 QNameHelper.equals(needDefName,
                                    ((DefinitionType)other).getQname(),
                                    ruleset.getQname())) {
-              cat.remove(i);
-              cat.add(iCat--, other);
+              items.remove(i);
+              items.add(index--, other);
               continue retry;
             }
           }
