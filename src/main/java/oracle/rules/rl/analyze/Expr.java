@@ -232,13 +232,13 @@ class Expr
             // The instanceof operator takes an object reference on the left
             // and a class or interface name on the right and produces a
             // boolean.
-            InstanceOfType types = expr.getInstanceOf();
-            ExprType left, right;
-            types.setInstance(left = expr(types.getInstance())); //  INSTANCE
-            type(types.getType());                                  // TYPE
-            right = types.getInstance();
-            if (   !TypeFactory.isObject(types.getType())
-                || !TypeFactory.isObject(right.getType())) {
+            InstanceOfType instanceOf = expr.getInstanceOf();
+            ExprType left, instance;
+            instanceOf.setInstance(left = expr(instanceOf.getInstance())); //  INSTANCE
+            type(instanceOf.getType());                                  // TYPE
+            instance = instanceOf.getInstance();
+            if (   !TypeFactory.isObject(instanceOf.getType())
+                || !TypeFactory.isObject(instance.getType())) {
                 throw exprXf.createInstanceofOperationException();
             }
             type = typer.booleanType();
@@ -324,10 +324,10 @@ class Expr
                     // numeric operands before the first string are added first
                     TypeType[] ntypes = new TypeType[i];
                     BinPlusOp nadd = this.factory.createBinPlusOp();
-                    ExprType neexpr = this.factory.createExprType();
-                    neexpr.setAdd(nadd);
-                    neexpr.setLine(expr.getLine());
-                    neexpr.setColumn(expr.getColumn());
+                    ExprType nexpr = this.factory.createExprType();
+                    nexpr.setAdd(nadd);
+                    nexpr.setLine(expr.getLine());
+                    nexpr.setColumn(expr.getColumn());
                     while (i-- > 0) {
                         nadd.getOperand().add(bop.getOperand().remove(0));
                         ntypes[i] = types[i];
@@ -337,9 +337,9 @@ class Expr
                     if (ntype == null) {
                         throw xf.createAddOperationException();
                     }
-                    bop.getOperand().add(0, neexpr);
+                    bop.getOperand().add(0, nexpr);
                     binPlusOp(nadd, ntype);
-                    neexpr.setType(ntype);
+                    nexpr.setType(ntype);
                 }
                 return type;
             }
