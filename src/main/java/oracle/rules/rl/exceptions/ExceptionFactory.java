@@ -92,11 +92,11 @@ public final class ExceptionFactory implements Serializable
         return column;
     }
 
-    public TypeCheckException createInternalTypeCheckException(String cat)
+    public TypeCheckException createInternalTypeCheckException(String construct)
     {
         Object[] message_args = initMessageArgs(1);
 
-        message_args[5] = cat;
+        message_args[5] = construct;
 
         String message_text = messages.getString("RUL-00000");
 
@@ -133,11 +133,11 @@ public final class ExceptionFactory implements Serializable
                                       message_args, source, line, column);
     }
 
-    public OperationException createBooleanOrFactSetOperationException(String cat)
+    public OperationException createBooleanOrFactSetOperationException(String operator)
     {
         Object[] message_args = initMessageArgs(1);
 
-        message_args[5] = cat;
+        message_args[5] = operator;
 
         String message_text = messages.getString("RUL-00003");
 
@@ -165,11 +165,11 @@ public final class ExceptionFactory implements Serializable
                                       message_args, source, line, column);
     }
 
-    public OperationException createNumericOperationException(String cat)
+    public OperationException createNumericOperationException(String operator)
     {
         Object[] message_args = initMessageArgs(1);
 
-        message_args[5] = cat;
+        message_args[5] = operator;
 
         String message_text = messages.getString("RUL-00004");
 
@@ -177,11 +177,11 @@ public final class ExceptionFactory implements Serializable
                                       message_args, source, line, column);
     }
 
-    public OperationException createIntOperationException(String cat)
+    public OperationException createIntOperationException(String operator)
     {
         Object[] message_args = initMessageArgs(1);
 
-        message_args[5] = cat;
+        message_args[5] = operator;
 
         String message_text = messages.getString("RUL-00005");
 
@@ -189,11 +189,11 @@ public final class ExceptionFactory implements Serializable
                                       message_args, source, line, column);
     }
 
-    public OperationException createEqualityOperationException(String cat)
+    public OperationException createEqualityOperationException(String operator)
     {
         Object[] message_args = initMessageArgs(1);
 
-        message_args[5] = cat;
+        message_args[5] = operator;
 
         String message_text = messages.getString("RUL-00006");
 
@@ -201,11 +201,11 @@ public final class ExceptionFactory implements Serializable
                                       message_args, source, line, column);
     }
 
-    public OperationException createInequalityOperationException(String cat)
+    public OperationException createInequalityOperationException(String operator)
     {
         Object[] message_args = initMessageArgs(1);
 
-        message_args[5] = cat;
+        message_args[5] = operator;
 
         String message_text = messages.getString("RUL-00007");
 
@@ -285,11 +285,11 @@ public final class ExceptionFactory implements Serializable
                                        message_args, source, line, column);
     }
 
-    public ContextException createInConditionContextException(String cat)
+    public ContextException createInConditionContextException(String construct)
     {
         Object[] message_args = initMessageArgs(1);
 
-        message_args[5] = cat;
+        message_args[5] = construct;
 
         String message_text = messages.getString("RUL-00015");
 
@@ -297,11 +297,11 @@ public final class ExceptionFactory implements Serializable
                                     message_args, source, line, column);
     }
 
-    public ContextException createNotInConditionContextException(String cat)
+    public ContextException createNotInConditionContextException(String construct)
     {
         Object[] message_args = initMessageArgs(1);
 
-        message_args[5] = cat;
+        message_args[5] = construct;
 
         String message_text = messages.getString("RUL-00016");
 
@@ -339,11 +339,11 @@ public final class ExceptionFactory implements Serializable
                                     message_args, source, line, column);
     }
 
-    public UndefinedException createUndefinedException(String cat)
+    public UndefinedException createUndefinedException(String name)
     {
         Object[] message_args = initMessageArgs(1);
 
-        message_args[5] = cat;
+        message_args[5] = name;
 
         String message_text = messages.getString("RUL-00020");
 
@@ -351,11 +351,11 @@ public final class ExceptionFactory implements Serializable
                                      message_args, source, line, column);
     }
 
-    public VisibilityException createVisibilityException(String cat)
+    public VisibilityException createVisibilityException(String name)
     {
         Object[] message_args = initMessageArgs(1);
 
-        message_args[5] = cat;
+        message_args[5] = name;
 
         String message_text = messages.getString("RUL-00021");
 
@@ -363,11 +363,11 @@ public final class ExceptionFactory implements Serializable
                                       message_args, source, line, column);
     }
 
-    public FactClassException createFactClassException(String cat)
+    public FactClassException createFactClassException(String class_name)
     {
         Object[] message_args = initMessageArgs(1);
 
-        message_args[5] = cat;
+        message_args[5] = class_name;
 
         String message_text = messages.getString("RUL-00022");
 
@@ -395,13 +395,13 @@ public final class ExceptionFactory implements Serializable
                                       source, line, column, e);
     }
 
-    public MultipleInheritanceException createMultipleInheritanceException(String cat1, String cat2, String cat3)
+    public MultipleInheritanceException createMultipleInheritanceException(String class_name, String base1, String base2)
     {
         Object[] message_args = initMessageArgs(3);
 
-        message_args[5] = cat1;
-        message_args[6] = cat2;
-        message_args[7] = cat3;
+        message_args[5] = class_name;
+        message_args[6] = base1;
+        message_args[7] = base2;
 
         String message_text = messages.getString("RUL-00024");
 
@@ -438,11 +438,11 @@ public final class ExceptionFactory implements Serializable
         return new JavaException(message_text, "RUL-00026", message_args, e);
     }
 
-    public MultipleDefinitionException createMultipleDefinitionException(String cat)
+    public MultipleDefinitionException createMultipleDefinitionException(String name)
     {
         Object[] message_args = initMessageArgs(1);
 
-        message_args[5] = cat;
+        message_args[5] = name;
 
         String message_text = messages.getString("RUL-00027");
 
@@ -460,12 +460,12 @@ public final class ExceptionFactory implements Serializable
                                       message_args, source, line, column);
     }
 
-    public ParseException createXmlNameParseException(String cat,
+    public ParseException createXmlNameParseException(String xml_name,
                                                       RLXmlNameException e)
     {
         Object[] message_args = initMessageArgs(1);
 
-        message_args[5] = cat;
+        message_args[5] = xml_name;
 
         String message_text = messages.getString("RUL-00042");
 
@@ -513,11 +513,11 @@ public final class ExceptionFactory implements Serializable
                                        message_args, source, line, column);
     }
 
-    public HiddenPropertyException createHiddenPropertyException(String cat)
+    public HiddenPropertyException createHiddenPropertyException(String property_name)
     {
         Object[] message_args = initMessageArgs(1);
 
-        message_args[5] = cat;
+        message_args[5] = property_name;
 
         String message_text = messages.getString("RUL-00045");
 
@@ -525,11 +525,11 @@ public final class ExceptionFactory implements Serializable
                                        message_args, source, line, column);
     }
 
-    public HiddenPropertyException createExposeHiddenPropertyException(String cat)
+    public HiddenPropertyException createExposeHiddenPropertyException(String property_name)
     {
         Object[] message_args = initMessageArgs(1);
 
-        message_args[5] = cat;
+        message_args[5] = property_name;
 
         String message_text = messages.getString("RUL-00046");
 
@@ -629,11 +629,11 @@ public final class ExceptionFactory implements Serializable
                                     message_args, source, line, column);
     }
 
-    public RLXPathException createBeginXPathException(String cat)
+    public RLXPathException createBeginXPathException(String start)
     {
         Object[] message_args = initMessageArgs(1);
 
-        message_args[5] = cat;
+        message_args[5] = start;
 
         String message_text = messages.getString("RUL-00062");
 
