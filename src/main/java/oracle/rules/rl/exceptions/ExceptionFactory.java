@@ -226,12 +226,12 @@ public final class ExceptionFactory implements Serializable
                                        message_args, source, line, column);
     }
 
-    public MemberException createMemberException(String member_name, String target_type)
+    public MemberException createMemberException(String class_name, String member_name)
     {
         Object[] message_args = initMessageArgs(2);
 
-        message_args[5] = member_name;
-        message_args[6] = target_type;
+        message_args[5] = class_name;
+        message_args[6] = member_name;
 
         String message_text = messages.getString("RUL-00030");
 
@@ -239,12 +239,12 @@ public final class ExceptionFactory implements Serializable
                                    message_args, source, line, column);
     }
 
-    public MemberException createStaticMemberException(String member_name, String class_name)
+    public MemberException createStaticMemberException(String class_name, String member_name)
     {
         Object[] message_args = initMessageArgs(2);
 
-        message_args[5] = member_name;
-        message_args[6] = class_name;
+        message_args[5] = class_name;
+        message_args[6] = member_name;
 
         String message_text = messages.getString("RUL-00031");
 
@@ -252,12 +252,12 @@ public final class ExceptionFactory implements Serializable
                                    message_args, source, line, column);
     }
 
-    public MemberException createPublicMemberException(String member_name, String class_name)
+    public MemberException createPublicMemberException(String class_name, String member_name)
     {
         Object[] message_args = initMessageArgs(2);
 
-        message_args[5] = member_name;
-        message_args[6] = class_name;
+        message_args[5] = class_name;
+        message_args[6] = member_name;
 
         String message_text = messages.getString("RUL-00032");
 
@@ -473,15 +473,15 @@ public final class ExceptionFactory implements Serializable
                                   message_args, line, column, e);
     }
 
-    public ParseException createParseException(String keyword, String set, boolean is)
+    public ParseException createParseException(String encountered, String expected, boolean expect_one)
     {
         Object[] message_args = initMessageArgs(2);
 
-        message_args[5] = keyword;
-        message_args[6] = set;
+        message_args[5] = encountered;
+        message_args[6] = expected;
 
         String message_text;
-        String message_id = is ? "RUL-00040" : "RUL-00041";
+        String message_id = expect_one ? "RUL-00040" : "RUL-00041";
 
         message_text = messages.getString(message_id);
 
@@ -499,13 +499,13 @@ public final class ExceptionFactory implements Serializable
                                   message_args, line, column);
     }
 
-    public FinalClassException createFinalClassException(String derived,
-                                                         String base)
+    public FinalClassException createFinalClassException(String base,
+                                                         String derived)
     {
         Object[] message_args = initMessageArgs(2);
 
-        message_args[5] = derived;
-        message_args[6] = base;
+        message_args[5] = base;
+        message_args[6] = derived;
 
         String message_text = messages.getString("RUL-00044");
 
@@ -871,12 +871,12 @@ public final class ExceptionFactory implements Serializable
     }
 
     public RLIllegalArgumentException
-    createIllegalArgumentException(String var_name, String var_type)
+    createIllegalArgumentException(String argument, String passed_to)
     {
         Object[] message_args = initMessageArgs(2);
 
-        message_args[5] = var_name;
-        message_args[6] = var_type;
+        message_args[5] = argument;
+        message_args[6] = passed_to;
 
         String message_text = messages.getString("RUL-00082");
 
@@ -886,11 +886,11 @@ public final class ExceptionFactory implements Serializable
     }
 
     public TypeCheckException
-    createRLExtendJavaException(String error_text)
+    createRLExtendJavaException(String class_name)
     {
         Object[] message_args = initMessageArgs(1);
 
-        message_args[5] = error_text;
+        message_args[5] = class_name;
 
         String message_text = messages.getString("RUL-00083");
 
@@ -924,11 +924,11 @@ public final class ExceptionFactory implements Serializable
     }
 
    public ConstructorException
-    createConstructorException(String error_text)
+    createConstructorException(String class_name)
     {
         Object[] message_args = initMessageArgs(1);
 
-        message_args[5] = error_text;
+        message_args[5] = class_name;
 
         String message_text = messages.getString("RUL-00084");
 
