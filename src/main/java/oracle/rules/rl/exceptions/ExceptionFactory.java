@@ -1049,12 +1049,12 @@ public final class ExceptionFactory implements Serializable
     /**
      * Create messages parameters. The first five slots are reserved
      * for the arguments common to all messages.
-     * @param args number of message-specific arguments
+     * @param count number of message-specific arguments
      * @return message parameters
      */
-    private Object[] initMessageArgs(int args)
+    private Object[] initMessageArgs(int count)
     {
-        return new Object [5+args];
+        return new Object [Messages.WHERE_ARGS+count];
     }
 
     static Class loadClass(String name)

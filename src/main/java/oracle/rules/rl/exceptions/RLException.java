@@ -64,20 +64,20 @@ public String getMessage()
 
 private void setLocation()
 {
-  args[1] = new Integer(line);
-  args[2] = new Integer(column);
+  args[Messages.WHERE_LINENO] = new Integer(line);
+  args[Messages.WHERE_COLNO] = new Integer(column);
   if ((line > 0) || (source != null))
-    args[0] = eol;
+    args[Messages.WHERE_EOL] = eol;
   else
-    args[0] = "";
+    args[Messages.WHERE_EOL] = "";
   if (source != null)
   {
-    args[3] = new Integer(1);
-    args[4] = source;
+    args[Messages.WHERE_SRC_AVAIL] = new Integer(1);
+    args[Messages.WHERE_SRC] = source;
   }
   else
   {
-    args[3] = new Integer(0);
+    args[Messages.WHERE_SRC_AVAIL] = new Integer(0);
   }
 }
 
