@@ -108,7 +108,7 @@ public class SessionApiTest
       for (int j = 0; j < es.length; j++)
         text += es[j].getMessage() + " ";
       for (int j = 1; j <= 15; j++)
-        assertTrue(locales[i] + ": " + text, text.matches("(?s).*\\ba?" + j + "\\b.*"));
+        assertEquals(locales[i] + ": " + text, 2, text.split("\\ba?" + j + "\\b", -1).length);
     }
   }
 

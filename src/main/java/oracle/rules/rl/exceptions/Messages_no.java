@@ -117,7 +117,7 @@ public class Messages_no extends ListResourceBundle {
                             WHERE},
 /*RUL-00004*/ {K_NUM_OP,    "operator ''{5}'' accepts only numeric operands"+WHERE},
 /*RUL-00005*/ {K_INT_OP,    "operator ''{5}'' accepts only integer operands"+WHERE},
-/*RUL-00006*/ {K_EQ_OP,     "operator ''{5}'' accepts only String, numeric, boolean, or Object operands"+
+/*RUL-00006*/ {K_EQ_OP,     "operator ''{5}'' accepts only String, numeric, boolean,"+
                             " or Object operands{0}"+WHERE},
 /*RUL-00007*/ {K_INEQ_OP,   "operator ''{5}'' accepts only String or numeric operands"+
                             WHERE},
@@ -142,12 +142,12 @@ public class Messages_no extends ListResourceBundle {
 /*RUL-00020*/ {K_UNDEF,     "''{5}'' is undefined"+WHERE},
 
 /*RUL-00021*/ {K_VISIBLE,   "''{5}'' is not public"+WHERE},
-/*RUL-00022*/ {K_FACTCLASS, "fact class for ''{5}'' should be declared earlier in rule session"+
+/*RUL-00022*/ {K_FACTCLASS, "fact class for ''{5}'' should be declared earlier in rule "+
                             "session{0}"+WHERE},
 
 /*RUL-00023*/ {K_FACTCLWRP, "fact class should be declared earlier{0}"+
                             WHERE},
-/*RUL-00024*/ {K_MULTINHRT, "fact class ''{5}'' cannot extend both ''{6}'' and ''{7}''"+
+/*RUL-00024*/ {K_MULTINHRT, "fact class ''{5}'' cannot extend both ''{6}'' and "+
                             "''{7}''{0}"+WHERE},
 /*RUL-00025*/ {K_MULTINWRP, "fact class multiple inheritance not "+
                             "supported{0}"+WHERE},
@@ -157,9 +157,9 @@ public class Messages_no extends ListResourceBundle {
 /*RUL-00027*/ {K_MULTIPLE,  "''{5}'' is defined more than once"+WHERE},
 
 /*RUL-00030*/ {K_MEMBER,    "class ''{5}'' has no member named ''{6}''"+WHERE},
-/*RUL-00031*/ {K_SMEMBER,   "class ''{5}'' has no static member named ''{6}''"+
+/*RUL-00031*/ {K_SMEMBER,   "class ''{5}'' has no static member named "+
                             "''{6}''{0}"+WHERE},
-/*RUL-00032*/ {K_PMEMBER,   "class ''{5}'' has no public member named ''{6}''"+
+/*RUL-00032*/ {K_PMEMBER,   "class ''{5}'' has no public member named "+
                             "''{6}''{0}"+WHERE},
 /*RUL-00033*/ {K_FQNAME,    "fully qualified package or class name "+
                             "is required{0}"+WHERE},
@@ -193,7 +193,7 @@ public class Messages_no extends ListResourceBundle {
 /*RUL-00062*/ {K_XP_BEGIN,  "xpath cannot begin with ''{5}''"+WHERE},
 /*RUL-00063*/ {K_XP_SYNTAX, "bad xpath syntax ''{5}''"+WHERE},
 /*RUL-00064*/ {K_XP_PROP,   "property ''{5}'' is undefined"+WHERE},
-/*RUL-00065*/ {K_XP_PUBPRP, "property ''{5}'' must be public in a class that supports xpath"+
+/*RUL-00065*/ {K_XP_PUBPRP, "property ''{5}'' must be public in a class that "+
                             "supports xpath{0}"+WHERE},
 /*RUL-00067*/ {K_XID_NONE,  "missing XML identifier{0}"+WHERE},
 /*RUL-00068*/ {K_XID_ATTR,  "unexpected ''@'' in XML name{0}"+
