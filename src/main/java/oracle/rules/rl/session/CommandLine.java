@@ -378,21 +378,11 @@ private boolean saveOrRestore(String cmd) throws IOException
       }
       else
       {
-        if (file.exists())
+        if (file.exists() && file.canWrite() == false)
         {
-          if (file.canWrite() == false)
-          {
-            System.out.println("file " + file.toString() + " exists and cannot be written");
-          }
-          else
-          {
-            try (ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(file)))
-            {
-              oos.writeObject(ruleSession);
-            }
-          }
+          System.out.println("file " + file.toString() + " exists and cannot be written");
         }
-        else if (file.createNewFile())
+        else if (file.exists() || file.createNewFile())
         {
           try (ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(file)))
           {
